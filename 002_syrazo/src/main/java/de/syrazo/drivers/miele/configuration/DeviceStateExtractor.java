@@ -1,0 +1,8 @@
+package de.syrazo.drivers.miele.configuration;
+
+/**
+ * Marker type for extractors that read the device state.
+ */
+public interface DeviceStateExtractor extends DataExtractor {
+
+}

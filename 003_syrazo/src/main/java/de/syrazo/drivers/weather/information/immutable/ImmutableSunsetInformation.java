@@ -1,0 +1,79 @@
+package de.syrazo.drivers.weather.information.immutable;
+
+import de.syrazo.drivers.weather.information.SunsetInformation;
+import de.syrazo.drivers.weather.information.WeatherInformationVisitor;
+
+import java.text.DateFormat;
+
+import javax.annotation.Nonnegative;
+import javax.annotation.Nonnull;
+import javax.annotation.concurrent.ThreadSafe;
+
+import org.apache.commons.lang3.Validate;
+
+/**
+ * This class is an immutable implementation of {@link SunsetInformation}.
+ * 
+ */
+@ThreadSafe
+public final class ImmutableSunsetInformation implements SunsetInformation {
+
+    /**
+     * DateFormat is not thread-safe and this instance is shared, so every use goes through the
+     * synchronized formatDate.
+     */
+    @Nonnull
+    private static final DateFormat TIMESTAMP_FORMAT = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.LONG);
+
+    @Nonnegative
+    private final long sunsetTime;
+
+    private ImmutableSunsetInformation(@Nonnegative final long time) {
+        sunsetTime = time;
+    }
+
+    @Nonnull
+    public static SunsetInformation create(@Nonnegative final long time) {
+        // Zero and negative times are rejected; only values of 1 and above are accepted.
+        Validate.isTrue(time > 0, "'time' must be greater than zero.");
+        return new ImmutableSunsetInformation(time);
+    }
+
+    private static synchronized String formatDate(final long timestamp) {
+        // DateFormat formats a Number as milliseconds since the epoch, in the default locale and
+        // time zone.
+        return TIMESTAMP_FORMAT.format(Long.valueOf(timestamp));
+    }
+
+    @Override
+    public void accept(@Nonnull final WeatherInformationVisitor visitor) {
+        Validate.notNull(visitor, "'visitor' must not be null");
+        visitor.visit(this);
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (!(obj instanceof SunsetInformation)) {
+            return false;
+        }
+        // Equal to any SunsetInformation with the same time, whatever its class.
+        return sunsetTime == ((SunsetInformation) obj).getSunsetTime();
+    }
+
+    @Override
+    public long getSunsetTime() {
+        return sunsetTime;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the 64-bit time into an int by xoring its high and low halves, consistent with
+        // equals.
+        return (int) (sunsetTime ^ (sunsetTime >>> 32));
+    }
+
+    @Override
+    public String toString() {
+        return String.format("%s{sunsetTime=%s}", getClass().getSimpleName(), formatDate(sunsetTime));
+    }
+}
