@@ -7,6 +7,7 @@ import de.syrazo.drivers.weather.information.FogInformation;
 import de.syrazo.drivers.weather.information.HumidityInformation;
 import de.syrazo.drivers.weather.information.RainInformation;
 import de.syrazo.drivers.weather.information.SnowInformation;
+import de.syrazo.drivers.weather.information.SolarPositionInformation;
 import de.syrazo.drivers.weather.information.SunriseInformation;
 import de.syrazo.drivers.weather.information.SunsetInformation;
 import de.syrazo.drivers.weather.information.TemperatureInformation;
@@ -21,6 +22,7 @@ import de.syrazo.drivers.weather.information.immutable.ImmutableFogInformation;
 import de.syrazo.drivers.weather.information.immutable.ImmutableHumidityInformation;
 import de.syrazo.drivers.weather.information.immutable.ImmutableRainInformation;
 import de.syrazo.drivers.weather.information.immutable.ImmutableSnowInformation;
+import de.syrazo.drivers.weather.information.immutable.ImmutableSolarPositionInformation;
 import de.syrazo.drivers.weather.information.immutable.ImmutableSunriseInformation;
 import de.syrazo.drivers.weather.information.immutable.ImmutableTemperatureInformation;
 import de.syrazo.drivers.weather.information.immutable.ImmutableThunderstormInformation;
@@ -74,6 +76,9 @@ public final class MostSevereWeatherInformationSetBuilder implements WeatherInfo
     private SnowInformation snowInformation = null;
 
     @Nullable
+    private SolarPositionInformation solarPositionInformation = null;
+
+    @Nullable
     private SunriseInformation sunriseInformation = null;
 
     @Nullable
@@ -119,6 +124,7 @@ public final class MostSevereWeatherInformationSetBuilder implements WeatherInfo
         addIfNotNull(set, this.humidityInformation);
         addIfNotNull(set, this.sunriseInformation);
         addIfNotNull(set, this.sunsetInformation);
+        addIfNotNull(set, this.solarPositionInformation);
         return set;
     }
 
@@ -182,6 +188,13 @@ public final class MostSevereWeatherInformationSetBuilder implements WeatherInfo
         Validate.notNull(information, "'information' must not be null");
         if (SnowInformation.SEVERITY_COMPARATOR.compare(information, this.snowInformation) > 0)
             this.snowInformation = ImmutableSnowInformation.create(information);
+    }
+
+    @Override
+    public synchronized void visit(@Nonnull final SolarPositionInformation information)
+    {
+        Validate.notNull(information, "'information' must not be null");
+        this.solarPositionInformation = ImmutableSolarPositionInformation.create(information);
     }
 
     @Override

@@ -7,6 +7,7 @@ import de.syrazo.drivers.weather.information.FogInformation;
 import de.syrazo.drivers.weather.information.HumidityInformation;
 import de.syrazo.drivers.weather.information.RainInformation;
 import de.syrazo.drivers.weather.information.SnowInformation;
+import de.syrazo.drivers.weather.information.SolarPositionInformation;
 import de.syrazo.drivers.weather.information.SunriseInformation;
 import de.syrazo.drivers.weather.information.SunsetInformation;
 import de.syrazo.drivers.weather.information.TemperatureInformation;
@@ -64,6 +65,12 @@ public abstract class WeatherInformationVisitorTemplate implements WeatherInform
 
     @Override
     public void visit(@Nonnull final SnowInformation information)
+    {
+        // do nothing
+    }
+
+    @Override
+    public void visit(@Nonnull final SolarPositionInformation information)
     {
         // do nothing
     }
