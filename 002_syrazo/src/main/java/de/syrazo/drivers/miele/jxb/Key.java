@@ -1,6 +1,6 @@
 package de.syrazo.drivers.miele.jxb;
 
-import de.syrazo.drivers.miele.util.ObjectUtils;
+import org.apache.commons.lang3.ObjectUtils;
 
 import javax.xml.bind.annotation.XmlAttribute;
 
