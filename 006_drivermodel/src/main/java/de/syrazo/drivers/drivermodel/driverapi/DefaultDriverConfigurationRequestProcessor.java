@@ -25,6 +25,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Optional;
+import java.util.OptionalInt;
 import java.util.regex.PatternSyntaxException;
 
 import javax.annotation.Nonnull;
@@ -140,6 +142,11 @@ import org.slf4j.LoggerFactory;
 			final String propertyIdentifier = property.getIdentifier();
 			if (propertyIdentifier == null) {
 				throw new IllegalStateException(format("property '%s' has null identifier", property));
+			}
+			final Integer minimum = property.getMinimum();
+			final Integer maximum = property.getMaximum();
+			if ((minimum != null && newValue < minimum) || (maximum != null && newValue > maximum)) {
+				throw new IllegalDriverConfigurationPropertyValueException(format("Value '%s' is out of range [%s, %s]", newValue, minimum, maximum));
 			}
 			// The callback runs before the model is updated, so a callback that rejects the value
 			// leaves the stored value unchanged.
@@ -502,6 +509,34 @@ import org.slf4j.LoggerFactory;
 		private synchronized void setValue(
 				@Nonnull String identifier, @Nonnull String newValue) throws UnknownDriverConfigurationPropertyException, IllegalDriverConfigurationPropertyValueException {
 			setNewValue(stringUpdaters, identifier, newValue);
+		}
+
+		@Override
+		public synchronized @Nonnull Optional<Boolean> optBooleanValue(@Nonnull String identifier) {
+			return findProperty(identifier, BooleanConfigurationProperty.class).map(BooleanConfigurationProperty::isValue);
+		}
+
+		@Override
+		public synchronized @Nonnull OptionalInt optIntegerValue(@Nonnull String identifier) {
+			return findProperty(identifier, IntegerConfigurationProperty.class).map(property -> OptionalInt.of(property.getValue())).orElse(OptionalInt.empty());
+		}
+
+		@Override
+		public synchronized @Nonnull Optional<String> optStringValue(@Nonnull String identifier) {
+			return findProperty(identifier, StringConfigurationProperty.class).map(StringConfigurationProperty::getValue);
+		}
+
+		/**
+		 * The property with the identifier if it has the requested type, else empty.
+		 */
+		private <C extends ConfigurationProperty> Optional<C> findProperty(@Nonnull String identifier, @Nonnull Class<C> propertyClass) {
+			notNull(identifier, "'identifier' must not be null");
+			for (final ConfigurationProperty configurationProperty : properties) {
+				if (configurationProperty != null && identifier.equals(configurationProperty.getIdentifier())) {
+					return propertyClass.isInstance(configurationProperty) ? Optional.of(propertyClass.cast(configurationProperty)) : Optional.empty();
+				}
+			}
+			return Optional.empty();
 		}
 
 		/**
