@@ -1,0 +1,8 @@
+package de.syrazo.drivers.api.configuration;
+
+/**
+ * Told when the user sets any driver configuration property.
+ */
+public interface DriverConfigurationPropertyCallback
+        extends BooleanConfigurationPropertyCallback, IntegerConfigurationPropertyCallback, StringConfigurationPropertyCallback {
+}
