@@ -337,6 +337,7 @@ public final class MieleDriver extends AbstractSYRAZODriver {
 			getContext().getScheduler()
 					.schedule(this.mieleMulticastReceiver, 0, TimeUnit.SECONDS);
 			LOG.debug("Scheduled Miele multicast receiver");
+			runOnStop(DisposeableRunnable.create(this.mieleMulticastReceiver));
 		}
 
 		return this.mieleMulticastReceiver;

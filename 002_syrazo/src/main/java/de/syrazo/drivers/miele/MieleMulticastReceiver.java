@@ -162,15 +162,16 @@ public final class MieleMulticastReceiver extends AbstractDisposeable
 
 
   /**
-   * notifyAll needs this object's monitor, so dispose must call this hook while synchronized on
-   * the receiver or it throws IllegalMonitorStateException. Closing the socket unblocks receive()
-   * in run().
+   * notifyAll needs this object's monitor, so the hook takes it itself. Closing the socket unblocks
+   * receive() in run().
    */
   @Override
   protected void disposeHook() {
     LOG.debug("Disposing Miele multicast message receiver");
     notifier.removeAllObservers();
-    notifyAll();
+    synchronized (this) {
+      notifyAll();
+    }
 
     try {
       // The socket is closed in finally so a failed leaveGroup still releases the port.
