@@ -17,7 +17,7 @@ public abstract class DiscoveryObserver<T> implements Observer<DiscoveryEvent<T>
         }
     }
 
-    public abstract void discovered(@Nonnull T element);
+    protected abstract void discovered(@Nonnull T element);
 
-    public abstract void gone(@Nonnull String elementIdentifier);
+    protected abstract void gone(@Nonnull String elementIdentifier);
 }
