@@ -176,8 +176,7 @@ public class SonosDriver extends AbstractSYRAZODriver {
         // device.
         if (mediator.isKnown(device)) {
             LOGGER.warn("Device '{}' reappeared.", device);
-            // Disposes by getIdentifier although the manager's map is keyed by getUDN.
-            mediator.deviceDisposed(device.getIdentifier());
+            mediator.deviceDisposed(device.getUDN());
             mediator.deviceFound(device);
             return;
         }
@@ -224,7 +223,7 @@ public class SonosDriver extends AbstractSYRAZODriver {
         builder.withModelName(device.getModelName());
         // The model name is also used as the friendly name.
         builder.withFriendlyName(device.getModelName());
-        builder.withIdentifier(device.getIdentifier());
+        builder.withIdentifier(uniqueDeviceName);
         builder.fromManufacturer(device.getManufacturer());
         builder.ofType("http://syrazo.de#MediaPlayerDevice");
         builder.addProperty("http://syrazo.de#deviceStatus").withSensor(udn, deviceState);
