@@ -72,6 +72,15 @@ public abstract class DataPoint extends AbstractDisposeable {
         };
     }
 
+    /**
+     * @throws NotWritableException if the configuration does not allow writing
+     */
+    protected final void assertWritable() throws NotWritableException {
+        if (!configuration.isWritable()) {
+            throw new NotWritableException(getIdentifier().value);
+        }
+    }
+
     @Nonnull
     public final DataPointConfiguration getConfiguration() {
         return configuration;
