@@ -115,7 +115,7 @@ public final class DLinkCameraResources extends AbstractDisposeable implements R
     }
 
     @Override
-    public void reconnect() {
+    public void reconnect() throws IOException {
         this.connection.reconnect();
     }
 

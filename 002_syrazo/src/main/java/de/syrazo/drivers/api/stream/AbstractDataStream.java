@@ -3,24 +3,27 @@ package de.syrazo.drivers.api.stream;
 import java.io.IOException;
 import java.io.InputStream;
 import javax.annotation.Nonnull;
-import org.apache.commons.lang3.Validate;
+import javax.annotation.Nullable;
 
 /**
- * A {@link DataStream} of one content type, opened anew for each reader.
+ * A named {@link DataStream} of one content type, opened anew for each reader.
  */
 public abstract class AbstractDataStream implements DataStream {
 
-    @Nonnull
-    private final String contentType;
+    @Nullable
+    private final String friendlyName;
 
-    protected AbstractDataStream(@Nonnull final String streamContentType) {
-        this.contentType = Validate.notNull(streamContentType, "'streamContentType' must not be null");
+    protected AbstractDataStream(@Nullable final String streamFriendlyName) {
+        this.friendlyName = streamFriendlyName;
+    }
+
+    @Nullable
+    public final String getFriendlyName() {
+        return friendlyName;
     }
 
     @Nonnull
-    public final String getContentType() {
-        return contentType;
-    }
+    public abstract String getContentType();
 
     @Nonnull
     protected abstract InputStream open() throws IOException;
