@@ -328,11 +328,11 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlatorRGB translator = new DPTXlatorRGB(type.getIdentifier());
             setData(translator);
-            // getData(dst, start) copies from this offset in the translator data. A byte above 127
-            // turns negative when cast to short, for example 0xFF becomes -1.
-            short red = (short) translator.getData(new byte[1], 0)[0];
-            short green = (short) translator.getData(new byte[1], 1)[0];
-            short blue = (short) translator.getData(new byte[1], 2)[0];
+            // The three data bytes are red, green and blue, each 0..255.
+            final byte[] rgb = translator.getData();
+            short red = (short) (rgb[0] & 0xff);
+            short green = (short) (rgb[1] & 0xff);
+            short blue = (short) (rgb[2] & 0xff);
             messageConsumer.accept(RedGreenBlueType.encode(red, green, blue));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate RedGreenBlueType payload: {}", e.getMessage(), e);

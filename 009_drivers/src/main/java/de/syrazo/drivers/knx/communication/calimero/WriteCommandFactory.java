@@ -150,7 +150,8 @@ class WriteCommandFactory implements MessageVisitor {
             // This translator is built through a factory method, unlike the others, which use
             // constructors.
             final DPTXlator2ByteSigned translator = DPTXlator2ByteSigned.create(this.typeIdentifier);
-            translator.setValue(message.getValue());
+            // Through the type's conversion, so 8.010 is scaled like the values it receives.
+            translator.setValue(Integer.toString(message.getValue()));
             communicator.write(this.destination, translator);
         });
     }

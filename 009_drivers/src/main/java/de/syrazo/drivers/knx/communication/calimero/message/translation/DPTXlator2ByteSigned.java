@@ -56,10 +56,11 @@ public final class DPTXlator2ByteSigned extends DPTXlator {
 
     /**
      * Wraps a plain DPT so that conversion is a bare cast with no scaling. Only 8.010 brings its
-     * own scaling type.
+     * own scaling type, which is kept.
      */
     private DPTXlator2ByteSigned(@Nonnull final DPT dpt) throws KNXFormatException {
-        this(new DataPointAdapter(Validate.notNull(dpt, "dpt must not be null")));
+        this(dpt instanceof ConvertingDataPointType ? (ConvertingDataPointType) dpt
+            : new DataPointAdapter(Validate.notNull(dpt, "dpt must not be null")));
     }
 
     private DPTXlator2ByteSigned(@Nonnull final ConvertingDataPointType type) throws KNXFormatException {
@@ -97,7 +98,15 @@ public final class DPTXlator2ByteSigned extends DPTXlator {
         // restores the sign. Example: {0xFF, 0x38} gives 0xFF38 = -200, which 8.010 shows as -2.0.
         final short value = (short) (data[0] << BITS_ONE_BYTE | data[1] & FIRST_BYTE_BITMASK);
 
-        return new String[] {String.format("%s%s", dataPointType.fromDPT(value), dataPointType.getUnit())};
+        return new String[] {dataPointType.fromDPT(value)};
+    }
+
+    /**
+     * The number without its unit, e.g. -2.0 for "-2.0 %".
+     */
+    @Override
+    public double getNumericValue() {
+        return Double.parseDouble(getAllValues()[0].split(" ")[0]);
     }
 
     @Nonnull

@@ -56,7 +56,15 @@ public class DPTXlator8BitSigned extends DPTXlator {
     @Nonnull
     @Override
     public final String[] getAllValues() {
-        return new String[] {String.format("%s%s", String.valueOf(data[0]), dpt.getUnit())};
+        return new String[] {String.format("%s%s", String.valueOf((byte) data[0]), dpt.getUnit())};
+    }
+
+    /**
+     * The signed value of the byte, e.g. -5 for 251.
+     */
+    @Override
+    public final double getNumericValue() {
+        return (byte) data[0];
     }
 
     @Override
