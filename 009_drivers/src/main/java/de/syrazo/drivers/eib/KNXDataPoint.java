@@ -86,7 +86,9 @@ public final class KNXDataPoint extends DataPointWithScheduler implements Payloa
 
 	@Override
 	public void write( String value ) throws NotWritableException, WriteFailedException {
-		knxDevice.writeData( value );
+		if( !knxDevice.writeData( value ) ) {
+			throw new WriteFailedException( "Failed to write '" + value + "' to " + knxDevice.getServiceConfiguration() );
+		}
 	}
 
 	private synchronized void updateValue( String value ) {

@@ -98,8 +98,8 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 	private static final int RECONNECT_INTERVAL_MILLIS = 5000;
 	private static final transient Logger LOG = LoggerFactory.getLogger(ReconnectingProcessCommunicator.class);
 	/**
-	 * Keyed by "host:port", so each address and port pair maps to one shared instance. Only
-	 * accessed inside the synchronized getOrCreate methods.
+	 * Keyed by "host:port", so each address and port pair maps to one shared instance until it is
+	 * disposed. Only accessed while holding the class lock.
 	 */
 	private static final transient Map<String, ReconnectingProcessCommunicator> COMMUNICATORS = new HashMap<String, ReconnectingProcessCommunicator>();
 	/**
@@ -319,6 +319,9 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 		}
 
 		closeProcessCommunicator();
+		synchronized (ReconnectingProcessCommunicator.class) {
+			COMMUNICATORS.values().remove(this);
+		}
 	}
 
 	/**

@@ -7,7 +7,8 @@ import java.io.InputStreamReader;
 
 public class ConfigGenerator {
 
-	static String eibd = "192.168.2.104";
+	/** The EIBd host written into each entry; setting {@code syrazo.eib.eibd}. */
+	static String eibd = System.getProperty("syrazo.eib.eibd", "192.168.2.104");
 
 	public static void main(final String[] args) throws IOException {
 		final String configurationFile = System.getProperty("user.home") + "/.masp/EIBConfiguration.csv";

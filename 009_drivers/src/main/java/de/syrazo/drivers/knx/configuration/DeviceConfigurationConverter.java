@@ -484,6 +484,8 @@ class DeviceConfigurationConverter {
         if (entry.equals(ConfigurationConstants_1_0.EIBD_HOST)) {
             LOGGER.trace("setting {} to {}", "GatewayAddress", value);
             this.setEntry("GatewayAddress", value);
+            // The old entry named no port: eibd always listened on the KNXnet/IP port.
+            this.dataPointConfigBuilder.and("GatewayPort", 3671);
         } else if (entry.equals(ConfigurationConstants_1_0.DPT_ID)) {
             // set DPT to READ or WRITE
             if (isSensor) {
@@ -524,11 +526,8 @@ class DeviceConfigurationConverter {
             // is passed to the builder as is.
             this.setEntry("GroupAddressGreen", map.get(RGB_1_0.CONFIG_GREENGROUP));
             this.setEntry("GroupAddressBlue", map.get(RGB_1_0.CONFIG_BLUEGROUP));
-            if (map.get("GroupAddressWhite") != null) {
-                // The value comes from the white group entry but is stored under the green key,
-                // replacing the green address set above; the guard checks the key
-                // "GroupAddressWhite", not the "address-white" entry read here.
-                this.dataPointConfigBuilder.and("GroupAddressGreen", map.get(RGB_1_0.CONFIG_WHITEGROUP));
+            if (map.get(RGB_1_0.CONFIG_WHITEGROUP) != null) {
+                this.dataPointConfigBuilder.and("GroupAddressWhite", map.get(RGB_1_0.CONFIG_WHITEGROUP));
             }
         }
         // Rotary switch
