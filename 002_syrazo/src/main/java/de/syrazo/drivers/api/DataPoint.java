@@ -86,6 +86,10 @@ public abstract class DataPoint extends AbstractDisposeable {
         return configuration;
     }
 
+    public final boolean isWritable() {
+        return configuration.isWritable();
+    }
+
     @Nonnull
     public final DataPointIdentifier getIdentifier() {
         return configuration.getIdentifier();
