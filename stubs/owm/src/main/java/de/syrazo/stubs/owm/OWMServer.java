@@ -137,9 +137,9 @@ public final class OWMServer implements AutoCloseable {
         }
         return String.format(Locale.ROOT, "{\"coord\":{\"lon\":%s,\"lat\":%s},\"weather\":[{\"id\":%s,\"main\":\"\",\"description\":\"\",\"icon\":\"\"}],"
                         + "\"base\":\"stations\",\"main\":{\"temp\":%.2f,\"pressure\":%s,\"humidity\":%s},\"wind\":{\"speed\":%.2f,\"deg\":%s},"
-                        + "\"clouds\":{\"all\":%s},\"dt\":%d,\"sys\":{\"country\":\"%s\",\"sunrise\":%d,\"sunset\":%d},\"id\":1,\"name\":\"%s\",\"cod\":200}",
-                v[1], v[0], v[8], temperature, v[3], v[4], windSpeed, v[6], v[7], System.currentTimeMillis() / 1000, country,
-                todayAt(v[9]), todayAt(v[10]), city);
+                        + "\"clouds\":{\"all\":%s},%s\"dt\":%d,\"sys\":{\"country\":\"%s\",\"sunrise\":%d,\"sunset\":%d},\"id\":1,\"name\":\"%s\",\"cod\":200}",
+                v[1], v[0], v[8], temperature, v[3], v[4], windSpeed, v[6], v[7], Double.parseDouble(v[9]) > 0 ? "\"rain\":{\"1h\":" + v[9] + "}," : "",
+                System.currentTimeMillis() / 1000, country, todayAt(v[10]), todayAt(v[11]), city);
     }
 
     private static long todayAt(@Nonnull final String utcTime) {

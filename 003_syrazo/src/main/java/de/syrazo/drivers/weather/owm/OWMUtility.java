@@ -58,7 +58,7 @@ public final class OWMUtility {
 		if(rainInstance != null && rainInstance.hasRain()) {
 			builder.withRain();
 		} else {
-			builder.withRain();
+			builder.withNoRain();
 		}
 		
 		return builder.create();
