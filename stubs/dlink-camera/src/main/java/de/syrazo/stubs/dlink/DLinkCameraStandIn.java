@@ -81,8 +81,18 @@ public final class DLinkCameraStandIn {
         return "http://127.0.0.1:" + getPort() + "/upnp/device.xml";
     }
 
+    public String getUDN() {
+        return "uuid:dlink-stand-in-" + this.model + "-" + getPort();
+    }
+
     public String getResolution() {
         return this.resolution;
+    }
+
+    /** Whether the driver switched motion detection on (DCS-2132LB1: with PIR, DCS-930L_Rev_B: all blocks). */
+    public boolean isMotionDetectionOn() {
+        return MODEL_DCS_930L.equals(this.model) ? "1".equals(this.motionDetectionEnable) && !this.motionDetectionBlockSet.contains("0")
+                : "yes".equals(this.motionEnabled) && "yes".equals(this.pirEnabled);
     }
 
     /** Sends one line to every open notification stream. */
@@ -103,7 +113,7 @@ public final class DLinkCameraStandIn {
                 + "<URLBase>http://127.0.0.1:" + getPort() + "/</URLBase>\n<device>\n"
                 + "<deviceType>urn:schemas-upnp-org:device:Basic:1</deviceType>\n"
                 + "<friendlyName>" + this.model + " stand-in</friendlyName>\n<manufacturer>D-Link</manufacturer>\n"
-                + "<modelName>" + this.model + "</modelName>\n<UDN>uuid:dlink-stand-in-" + this.model + "-" + getPort() + "</UDN>\n"
+                + "<modelName>" + this.model + "</modelName>\n<UDN>" + getUDN() + "</UDN>\n"
                 + "<presentationURL>http://127.0.0.1:" + getPort() + "/</presentationURL>\n</device>\n</root>\n";
     }
 
