@@ -103,9 +103,6 @@ public abstract class EnOceanDriver extends AbstractSYRAZODriver {
 			throw new StartFailedException("Unable to add search mode: " + e.getMessage(), e);
 		}
 
-		// Sender addresses must be registered before any device is configured, so newly assigned
-		// addresses cannot clash with stored ones.
-		registerUsedSenderAddresses();
 		// load supported devices from resource
 		final String configurationResourceName = RESOURCE_CONFIGURATION;
 		try {
@@ -136,12 +133,15 @@ public abstract class EnOceanDriver extends AbstractSYRAZODriver {
 		});
 
 		try {
-			// Stored configurations are loaded last. Instantiating data points needs the driver
+			// Stored configurations are loaded after the gateway. Instantiating data points needs the driver
 			// model, the gateway and the notification facade set up above.
 			loadDataPointConfigurations(true);
 		} catch (final DataPointConfigurationStorageException e) {
 			throw new StartFailedException("Failed to load data point configuration from storage", e);
 		}
+		// Sender addresses must be registered before any device is configured, so newly assigned
+		// addresses cannot clash with stored ones. The groups hold the stored ones only once loaded.
+		registerUsedSenderAddresses();
 	}
 
 	private void registerUsedSenderAddresses() {

@@ -317,7 +317,7 @@ final class STCEthernetGateway extends AbstractEnOceanGateway {
 		
 		EnOceanGateway gateway = GATEWAYS.get(portNumber);
 		
-		if(gateway == null) {
+		if(gateway == null || gateway.isDisposed()) {
 			gateway = new STCEthernetGateway(taskScheduler, portNumber);
 			GATEWAYS.put(portNumber, gateway);
 		}
