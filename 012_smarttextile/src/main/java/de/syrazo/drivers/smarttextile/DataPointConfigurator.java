@@ -18,8 +18,11 @@ class DataPointConfigurator {
     private static final String DEFAULT_TIMEOUT = "1000";
     private static final String DEFAULT_ID_DATA_POINT_CLASS = "dataPointClass";
 
-    private static final String ARDUINO_BRIDGE_IP = "192.168.1.99";
-    private static final String ARDUINO_BRIDGE_PORT = "80";
+    /**
+     * The bridge address and port, settings (system properties) defaulting to the bridge's fixed address.
+     */
+    private static final String ARDUINO_BRIDGE_IP = System.getProperty("syrazo.smarttextile.bridge.ip", "192.168.1.99");
+    private static final String ARDUINO_BRIDGE_PORT = System.getProperty("syrazo.smarttextile.bridge.port", "80");
     private static final String DEVICE_ID = "CURTN";
 
     /**
