@@ -1,7 +1,7 @@
 /*
  * Stand-in for a Miele@Home gateway (XGW3000) with its HomeBus HTTP interface, used by the Miele
- * driver (002 drivers/miele) in tests and runs. It keeps the state of three appliances (a washing
- * machine, an oven and a coffee machine) and answers the device list (/homebus), each appliance's
+ * driver (002 drivers/miele) in tests and runs. It keeps the state of three appliances (a tumble
+ * dryer, a hob and a coffee machine) and answers the device list (/homebus), each appliance's
  * Details URL and its Start/Stop action URLs (<ok>, or <error> when the appliance's state does not
  * allow the action), changing the appliance's state. Every change is announced with the gateway's
  * UDP notice "type=Update&id=..." sent to 127.0.0.1:2810 (where the driver's multicast receiver
@@ -59,8 +59,8 @@ public final class MieleGateway implements AutoCloseable {
     private final int noticePort = Integer.getInteger("syrazo.miele.notice.port", 2810);
 
     public MieleGateway(final int port) throws IOException {
-        add(new Appliance("000100000001", "22019", "WMV960", "Washing machine", "2", "Cottons"));
-        add(new Appliance("000100000002", "24068", "H6860BP", "Oven", "1", "Fan plus"));
+        add(new Appliance("000100000001", "22018", "TWV680", "Tumble dryer", "2", "Cottons"));
+        add(new Appliance("000100000002", "24067", "KM7678", "Hob", "1", "Manual"));
         add(new Appliance("000100000003", "24074", "CVA6805", "Coffee machine", "2", "Espresso"));
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.server.createContext("/homebus", this::handle);

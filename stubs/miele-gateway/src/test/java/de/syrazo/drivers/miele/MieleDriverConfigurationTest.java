@@ -18,20 +18,20 @@ class MieleDriverConfigurationTest {
         final MieleDriverConfiguration configuration = MieleDriverConfigurationXMIUtility
                 .loadFromClasspath("de/syrazo/drivers/miele/configuration/MieleDriverConfiguration.xmi");
         assertNull(configuration.getClassConfigurationForCode("24074"));
-        final MieleDeviceClassConfiguration oven = configuration.getClassConfigurationForCode("24068");
-        assertEquals("Start", oven.getDataPointConfiguration("on").getActionForRequestedValue("true").getAction().getName());
-        assertEquals("Stop", oven.getDataPointConfiguration("on").getActionForRequestedValue("false").getAction().getName());
-        assertNull(oven.getDataPointConfiguration("on").getActionForRequestedValue("truer"));
-        assertNull(oven.getDataPointConfiguration("temperature"));
+        final MieleDeviceClassConfiguration hob = configuration.getClassConfigurationForCode("24067");
+        assertEquals("Start", hob.getDataPointConfiguration("on").getActionForRequestedValue("true").getAction().getName());
+        assertEquals("Stop", hob.getDataPointConfiguration("on").getActionForRequestedValue("false").getAction().getName());
+        assertNull(hob.getDataPointConfiguration("on").getActionForRequestedValue("truer"));
+        assertNull(hob.getDataPointConfiguration("temperature"));
 
         final Device device = new Device();
         device.setState("6");
-        assertEquals("true", oven.getDataPointConfiguration("on").getExtractor().extract(device, null));
-        assertEquals("Pause", oven.getDataPointConfiguration("state").getExtractor().extract(device, null));
-        assertEquals("None", oven.getDataPointConfiguration("program").getExtractor().extract(device, null));
+        assertEquals("true", hob.getDataPointConfiguration("on").getExtractor().extract(device, null));
+        assertEquals("Pause", hob.getDataPointConfiguration("state").getExtractor().extract(device, null));
+        assertEquals("None", hob.getDataPointConfiguration("program").getExtractor().extract(device, null));
         device.setState("12");
-        assertEquals("false", oven.getDataPointConfiguration("on").getExtractor().extract(device, null));
-        assertEquals("Other", oven.getDataPointConfiguration("state").getExtractor().extract(device, null));
+        assertEquals("false", hob.getDataPointConfiguration("on").getExtractor().extract(device, null));
+        assertEquals("Other", hob.getDataPointConfiguration("state").getExtractor().extract(device, null));
     }
 
 }
