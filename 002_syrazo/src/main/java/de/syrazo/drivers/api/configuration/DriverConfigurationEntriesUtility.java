@@ -22,14 +22,15 @@ public final class DriverConfigurationEntriesUtility {
     }
 
     /**
-     * Adds a property for each entry of the {@link ConfigurationEntries} of the class, with the entry's default value.
+     * Adds a property for each entry of the {@link ConfigurationEntries} of the class, with the entry's default value,
+     * and hands the callback the value each property holds.
      *
      * @return removes the added properties when disposed
      */
     @Nonnull
     public static Disposeable addConfigurationProperties(@Nonnull final Class<?> annotatedClass,
             @Nonnull final DriverConfigurationAPI configurationAPI, @Nonnull final DriverConfigurationPropertyCallback callback)
-            throws DriverConfigurationPropertyAlreadyExistsException {
+            throws DriverConfigurationPropertyException {
         Validate.notNull(annotatedClass, "'annotatedClass' must not be null");
         Validate.notNull(configurationAPI, "'configurationAPI' must not be null");
         Validate.notNull(callback, "'callback' must not be null");
@@ -50,29 +51,25 @@ public final class DriverConfigurationEntriesUtility {
     }
 
     private static void addProperty(@Nonnull final ConfigurationEntry entry, @Nonnull final DriverConfigurationAPI configurationAPI,
-            @Nonnull final DriverConfigurationPropertyCallback callback) throws DriverConfigurationPropertyAlreadyExistsException {
+            @Nonnull final DriverConfigurationPropertyCallback callback) throws DriverConfigurationPropertyException {
         final String key = entry.key();
         final String defaultValue = entry.defaultValue();
         switch (entry.dataType()) {
             case Boolean:
-                configurationAPI.addBooleanProperty(key, callback, Boolean.parseBoolean(defaultValue));
+                callback.setBooleanValue(key, configurationAPI.addBooleanProperty(key, callback, Boolean.parseBoolean(defaultValue)));
                 break;
             case Integer:
             case PortNumber:
                 final int defaultInt = defaultValue.isEmpty() ? 0 : Integer.parseInt(defaultValue);
-                if (entry.dataType() == ConfigurationEntry.ConfigurationEntryDataType.PortNumber) {
-                    configurationAPI.addIntegerProperty(key, callback, defaultInt, 0, 65535);
-                } else {
-                    configurationAPI.addIntegerProperty(key, callback, defaultInt);
-                }
+                callback.setIntegerValue(key, entry.dataType() == ConfigurationEntry.ConfigurationEntryDataType.PortNumber
+                        ? configurationAPI.addIntegerProperty(key, callback, defaultInt, 0, 65535)
+                        : configurationAPI.addIntegerProperty(key, callback, defaultInt));
                 break;
             default:
-                if (entry.allowedValues().length > 0) {
-                    configurationAPI.addEnumerationProperty(key, callback, defaultValue, entry.allowedValues());
-                } else {
-                    final String pattern = entry.validationRegularExpression();
-                    configurationAPI.addStringProperty(key, callback, defaultValue, pattern.isEmpty() ? null : pattern);
-                }
+                final String pattern = entry.validationRegularExpression();
+                callback.setStringValue(key, entry.allowedValues().length > 0
+                        ? configurationAPI.addEnumerationProperty(key, callback, defaultValue, entry.allowedValues())
+                        : configurationAPI.addStringProperty(key, callback, defaultValue, pattern.isEmpty() ? null : pattern));
                 break;
         }
         LOGGER.debug("Added driver configuration property '{}'", key);
