@@ -143,7 +143,7 @@ final class HostService implements Service {
                     output.put(arg.getLocalName(), arg.getTextContent());
                 }
             } catch (Exception e) {
-                callback.onFailure(-1, String.valueOf(e.getMessage()));
+                callback.onFailure(-1, e.toString());
                 return;
             }
             if (status == 200) {
