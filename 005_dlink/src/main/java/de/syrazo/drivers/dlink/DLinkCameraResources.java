@@ -11,7 +11,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.annotation.Nonnull;
@@ -80,7 +79,7 @@ public final class DLinkCameraResources extends AbstractDisposeable implements R
      * True if the request succeeds and its reply contains every expected string.
      */
     public boolean httpGETAndExpect(@Nonnull final String path, @Nonnull final String... expected) throws IOException {
-        final String reply = String.join("\n", (List<String>) this.httpGET(path));
+        final String reply = String.join("\n", this.httpGET(path));
         for (final String expectedString : expected) {
             if (!reply.contains(expectedString)) {
                 LOG.debug("Reply of camera '{}' to '{}' lacks '{}'", this.device.getIdentifier(), path, expectedString);
