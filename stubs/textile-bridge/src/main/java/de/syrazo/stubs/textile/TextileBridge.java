@@ -98,6 +98,7 @@ public final class TextileBridge implements AutoCloseable {
      * Drops the driver's connection, as a bridge that goes away.
      */
     public void drop() throws IOException {
+        registered = false;
         final Socket socket = client;
         if (socket != null) {
             socket.close();
