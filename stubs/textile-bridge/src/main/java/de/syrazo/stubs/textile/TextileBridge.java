@@ -122,9 +122,10 @@ public final class TextileBridge implements AutoCloseable {
                 System.out.println("driver connected from " + socket.getRemoteSocketAddress());
                 read(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             } catch (final IOException e) {
-                if (!server.isClosed()) {
-                    System.out.println("connection: " + e.getMessage());
+                if (server.isClosed()) {
+                    return;
                 }
+                System.out.println("connection: " + e.getMessage());
             }
             registered = false;
             System.out.println("driver disconnected");
