@@ -31,7 +31,7 @@ import org.slf4j.LoggerFactory;
  * allowed to be fed into the plugin from cross origins, can be controlled by overriding
  * {@link #checkCORSRequestMethodAllowedFromOrigin(String, String)}. This is executed for preflight
  * requests only. By default, every method is allowed.</li> <li>Finally,
- * {@link #addMoreParametersToPreflightCORSResponse(java.util.Map, IOLITEHTTPRequest)} allows for
+ * {@link #addMoreParametersToPreflightCORSResponse(java.util.Map, SYRAZOHTTPRequest)} allows for
  * setting some plugin specific CORS headers on top of the prepared ones in the preflight answer.
  * This happens even when the method or header checks rejected all requested values; so by calling
  * this function the CORS relaxed behavior is clearly overridden and intention might (and must) be
@@ -39,18 +39,18 @@ import org.slf4j.LoggerFactory;
  * 
  * 
  */
-public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHandler {
+public abstract class AbstractHTTPRequestHandler implements SYRAZOHTTPRequestHandler {
 
     /**
      * Wraps the hook's response for a non-preflight CORS request and adds the CORS headers to its
      * headers; content, type, cookies and status are passed through unchanged.
      */
-    private static final class CORSAwareWrappingResponse implements IOLITEHTTPResponse {
-        private final IOLITEHTTPResponse intermediateResponse;
+    private static final class CORSAwareWrappingResponse implements SYRAZOHTTPResponse {
+        private final SYRAZOHTTPResponse intermediateResponse;
 
         private final Map<String, String> additionalCORSHeadersTemplate;
 
-        CORSAwareWrappingResponse(final IOLITEHTTPResponse intermediateResponseIn,
+        CORSAwareWrappingResponse(final SYRAZOHTTPResponse intermediateResponseIn,
                 final Map<String, String> additionalCORSHeaders) {
             intermediateResponse = Validate.notNull(intermediateResponseIn,
                     "argument 'intermediateResponseIn' must not be null");
@@ -96,7 +96,7 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
      * Preflight answer that never reaches the plugin hook: empty body, generic type, no cookies,
      * and only the CORS headers.
      */
-    private static final class PreflightCORSResponse implements IOLITEHTTPResponse {
+    private static final class PreflightCORSResponse implements SYRAZOHTTPResponse {
         private final Map<String, String> corsResponseParameters;
 
         private final HTTPStatus corsResponseCode;
@@ -112,7 +112,7 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
 
         @Override
         public byte[] getContent() {
-            return IOLITEHTTPStaticResponse.EMPTY_BYTE_ARRAY;
+            return SYRAZOHTTPStaticResponse.EMPTY_BYTE_ARRAY;
         }
 
         @Override
@@ -180,7 +180,7 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
 
     /**
      * If true, CORS requests are passed to
-     * {@link #handleRequestHook(IOLITEHTTPRequest, EntityIdentifier, String)} without any CORS
+     * {@link #handleRequestHook(SYRAZOHTTPRequest, EntityIdentifier, String)} without any CORS
      * handling.
      */
     private final boolean overrideCORSHandling;
@@ -204,7 +204,7 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
     /**
      * A request counts as CORS if it is a preflight or carries an origin header at all.
      */
-    private static boolean checkIsCORSRequest(final IOLITEHTTPRequest request) {
+    private static boolean checkIsCORSRequest(final SYRAZOHTTPRequest request) {
         assert request != null : "request is null";
 
         if (checkIsPreflightCORSRequest(request)) {
@@ -221,7 +221,7 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
      * Preflight means OPTIONS plus either access-control-request header; a bare OPTIONS is passed
      * to the hook as a normal request.
      */
-    private static boolean checkIsPreflightCORSRequest(final IOLITEHTTPRequest request) {
+    private static boolean checkIsPreflightCORSRequest(final SYRAZOHTTPRequest request) {
         assert request != null : "request is null";
 
         if (HTTPRequestMethod.OPTIONS.equals(request.getRequestMethod())) {
@@ -263,7 +263,7 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
     }
 
     @Override
-    public final IOLITEHTTPResponse handleRequest(final IOLITEHTTPRequest request,
+    public final SYRAZOHTTPResponse handleRequest(final SYRAZOHTTPRequest request,
             final EntityIdentifier callerEntityID, final String subPath) {
         assert request != null : "request is null";
         assert subPath != null : "subPath is null";
@@ -282,7 +282,7 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
 
     /** Template method, will be called with the already prepared Access-Control-** response. */
     protected void addMoreParametersToPreflightCORSResponse(
-            final Map<String, String> responseParameters, final IOLITEHTTPRequest request) {
+            final Map<String, String> responseParameters, final SYRAZOHTTPRequest request) {
         assert responseParameters != null : "responseParameters is null";
         assert request != null : "request is null";
     }
@@ -331,18 +331,18 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
     }
 
     /**
-     * Contrary to {@link IOLITEHTTPRequestHandler#handleRequest(IOLITEHTTPRequest,
+     * Contrary to {@link SYRAZOHTTPRequestHandler#handleRequest(SYRAZOHTTPRequest,
      * EntityIdentifier, String)}, this method will not be used for preflight CORS requests. For
      * intermediate CORS requests its response is wrapped with the CORS headers. In case of a
      * "normal" request, i.e. not a CORS one, this method is used directly.
      */
-    protected abstract IOLITEHTTPResponse handleRequestHook(IOLITEHTTPRequest request,
+    protected abstract SYRAZOHTTPResponse handleRequestHook(SYRAZOHTTPRequest request,
             final EntityIdentifier callerEntityID, final String subPath);
 
     /**
      * Called only when an origin header exists, so origin is non-null here.
      */
-    private IOLITEHTTPResponse handleIntermediateCORSRequest(final IOLITEHTTPRequest request,
+    private SYRAZOHTTPResponse handleIntermediateCORSRequest(final SYRAZOHTTPRequest request,
             final EntityIdentifier callerEntityID, final String subPath) {
         assert request != null : "request is null";
         assert subPath != null : "subPath is null";
@@ -359,7 +359,7 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
             return new EmptyContentStatusOnlyResponse(HTTPStatus.OK);
         }
 
-        final IOLITEHTTPResponse intermediateResponse =
+        final SYRAZOHTTPResponse intermediateResponse =
                 this.handleRequestHook(request, callerEntityID, subPath);
 
         // Only Allow-Origin is added; methods and headers are sent only in preflight answers.
@@ -373,7 +373,7 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
     /**
      * Any empty set will result in rejected request headers / methods.
      */
-    private IOLITEHTTPResponse handlePreflightCORSRequest(final IOLITEHTTPRequest request,
+    private SYRAZOHTTPResponse handlePreflightCORSRequest(final SYRAZOHTTPRequest request,
             final String subPath) {
         assert request != null : "request is null";
         assert subPath != null : "subPath is null";
@@ -478,7 +478,7 @@ public abstract class AbstractHTTPRequestHandler implements IOLITEHTTPRequestHan
         return allowed;
     }
 
-    private boolean requiresCORSHandling(final IOLITEHTTPRequest request) {
+    private boolean requiresCORSHandling(final SYRAZOHTTPRequest request) {
         assert request != null : "request is null";
 
         // The override flag comes first, so the headers are never inspected when it is set.

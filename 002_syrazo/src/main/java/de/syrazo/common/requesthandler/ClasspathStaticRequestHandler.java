@@ -14,8 +14,8 @@ import org.slf4j.LoggerFactory;
 /**
  * Handler providing simple static content loaded through an arbitrary {@link ClassLoader} or from
  * a {@link URI}. Calls to
- * {@link IOLITEHTTPRequestHandler#handleRequest(IOLITEHTTPRequest, EntityIdentifier, String)} will
- * return a {@link IOLITEHTTPStaticResponse} with this content.
+ * {@link SYRAZOHTTPRequestHandler#handleRequest(SYRAZOHTTPRequest, EntityIdentifier, String)} will
+ * return a {@link SYRAZOHTTPStaticResponse} with this content.
  */
 public final class ClasspathStaticRequestHandler extends AbstractHTTPStaticContentTypeRequestHandler {
 
@@ -148,7 +148,7 @@ public final class ClasspathStaticRequestHandler extends AbstractHTTPStaticConte
     }
 
     @Override
-    protected IOLITEHTTPResponse handleRequestHook(final IOLITEHTTPRequest request,
+    protected SYRAZOHTTPResponse handleRequestHook(final SYRAZOHTTPRequest request,
             final EntityIdentifier callerEntityID, final String subPath) {
         final byte[] content;
         try {
@@ -157,8 +157,8 @@ public final class ClasspathStaticRequestHandler extends AbstractHTTPStaticConte
             content = this.loader.load();
         } catch (final IOException e) {
             LOGGER.error("Failed to load content of classpath resource due to an I/O error: '{}'", e.getMessage(), e);
-            return new IOLITEHTTPStaticResponse(HTTPStatus.InternalServerError, this.getContentType());
+            return new SYRAZOHTTPStaticResponse(HTTPStatus.InternalServerError, this.getContentType());
         }
-        return new IOLITEHTTPStaticResponse(content, this.getContentType());
+        return new SYRAZOHTTPStaticResponse(content, this.getContentType());
     }
 }

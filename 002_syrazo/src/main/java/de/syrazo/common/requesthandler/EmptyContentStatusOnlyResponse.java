@@ -7,7 +7,7 @@ import java.util.Map;
  * Response with only a status code: no body, headers or cookies; used for denied CORS origins with
  * 200.
  */
-public class EmptyContentStatusOnlyResponse implements IOLITEHTTPResponse {
+public class EmptyContentStatusOnlyResponse implements SYRAZOHTTPResponse {
 
     private final int statusCode;
 
@@ -21,12 +21,12 @@ public class EmptyContentStatusOnlyResponse implements IOLITEHTTPResponse {
 
     @Override
     public byte[] getContent() {
-        return IOLITEHTTPStaticResponse.EMPTY_BYTE_ARRAY;
+        return SYRAZOHTTPStaticResponse.EMPTY_BYTE_ARRAY;
     }
 
     @Override
     public String getContentType() {
-        // Same value as IOLITEHTTPResponse.GENERIC_CONTENT_TYPE.
+        // Same value as SYRAZOHTTPResponse.GENERIC_CONTENT_TYPE.
         return "application/octet-stream";
     }
 

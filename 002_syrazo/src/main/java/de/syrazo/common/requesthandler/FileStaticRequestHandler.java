@@ -77,7 +77,7 @@ public class FileStaticRequestHandler extends AbstractHTTPStaticContentTypeReque
     }
 
     @Override
-    protected IOLITEHTTPResponse handleRequestHook(IOLITEHTTPRequest request,
+    protected SYRAZOHTTPResponse handleRequestHook(SYRAZOHTTPRequest request,
             EntityIdentifier callerEntityID, String subPath) {
         final byte[] content;
         try {
@@ -87,8 +87,8 @@ public class FileStaticRequestHandler extends AbstractHTTPStaticContentTypeReque
         } catch (final IOException e) {
             LOGGER.error("Failed to load content of file '{}' due to an I/O error: '{}'", this.resourcePath, e.getMessage(), e);
             // A missing or unreadable file results in 500, not an exception to the caller.
-            return new IOLITEHTTPStaticResponse(HTTPStatus.InternalServerError, this.getContentType());
+            return new SYRAZOHTTPStaticResponse(HTTPStatus.InternalServerError, this.getContentType());
         }
-        return new IOLITEHTTPStaticResponse(content, this.getContentType());
+        return new SYRAZOHTTPStaticResponse(content, this.getContentType());
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
  * HTTP request as processed by the SYRAZO framework. A request represented by this interface
  * contains the functional API for obtaining any aspect of the HTTP request.
  */
-public interface IOLITEHTTPRequest {
+public interface SYRAZOHTTPRequest {
 
     /**
      * Get accepted charsets, i.e., mapping from the charset name to the quality value given in the

@@ -7,7 +7,7 @@ import javax.annotation.Nonnull;
 /**
  * HTTP response as returned by a request handler.
  */
-public interface IOLITEHTTPResponse {
+public interface SYRAZOHTTPResponse {
 
     /**
      * HTTP Location header name signaling an HTTP redirect.
