@@ -12,8 +12,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nonnull;
-import javax.annotation.Nullable;
-import javax.annotation.concurrent.GuardedBy;
 import javax.annotation.concurrent.ThreadSafe;
 
 import org.slf4j.Logger;
@@ -23,7 +21,8 @@ import org.slf4j.LoggerFactory;
  * Reads a camera's endless {@value DLinkConstants#PATH_CGI_NOTIFICATION_STREAM} on the scheduler
  * and hands every line except keep-alive filler to the attached observers. A lost stream is
  * opened again right away, a failed open after {@value #RETRY_DELAY_SECONDS} seconds, until
- * disposed.
+ * disposed. Disposing only stops the reader at its next line; the owner drops the connection to
+ * stop it at once (closing the stream here would wait for the next line).
  */
 @ThreadSafe
 public final class CGINotificationStream extends AbstractDisposeable {
@@ -44,10 +43,6 @@ public final class CGINotificationStream extends AbstractDisposeable {
     @Nonnull
     private final Scheduler scheduler;
 
-    @Nullable
-    @GuardedBy("this")
-    private InputStream current;
-
     CGINotificationStream(@Nonnull final InputStreamFactory cameraConnection, @Nonnull final String cameraAddress, @Nonnull final Scheduler streamScheduler) {
         this.connection = cameraConnection;
         this.address = cameraAddress;
@@ -64,12 +59,12 @@ public final class CGINotificationStream extends AbstractDisposeable {
     }
 
     private void read() {
+        if (this.isDisposed()) {
+            return;
+        }
         long delay = RETRY_DELAY_SECONDS;
         try (InputStream input = this.connection.create(this.address, DLinkConstants.PATH_CGI_NOTIFICATION_STREAM);
              BufferedReader reader = new BufferedReader(new InputStreamReader(input, DLinkConstants.ENCODING_UTF_8))) {
-            synchronized (this) {
-                this.current = input;
-            }
             delay = 0;
             String line;
             while (!this.isDisposed() && (line = reader.readLine()) != null) {
@@ -93,17 +88,7 @@ public final class CGINotificationStream extends AbstractDisposeable {
 
     @Override
     protected void disposeHook() {
-        final InputStream input;
-        synchronized (this) {
-            input = this.current;
-        }
-        if (input != null) {
-            try {
-                input.close();
-            } catch (final IOException e) {
-                LOG.debug("Failed to close CGI notification stream of camera '{}'", this.address, e);
-            }
-        }
+        // Nothing to release; see the class comment.
     }
 
 }

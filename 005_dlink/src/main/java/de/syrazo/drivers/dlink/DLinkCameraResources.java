@@ -125,6 +125,7 @@ public final class DLinkCameraResources extends AbstractDisposeable implements R
                 this.notificationStream.dispose();
             }
         }
+        // Drops the open requests, which also ends the notification reader.
         this.connection.reconnect();
         this.configurationAPI.removeProperty(this.userNameProperty);
         this.configurationAPI.removeProperty(this.passwordProperty);
