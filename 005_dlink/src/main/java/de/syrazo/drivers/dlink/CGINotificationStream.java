@@ -21,8 +21,8 @@ import org.slf4j.LoggerFactory;
  * Reads a camera's endless {@value DLinkConstants#PATH_CGI_NOTIFICATION_STREAM} on the scheduler
  * and hands every line except keep-alive filler to the attached observers. A lost stream is
  * opened again right away, a failed open after {@value #RETRY_DELAY_SECONDS} seconds, until
- * disposed. Disposing only stops the reader at its next line; the owner drops the connection to
- * stop it at once (closing the stream here would wait for the next line).
+ * disposed. Disposing stops the reader at its next line; {@link DLinkCameraResources} drops the
+ * connection to stop it at once.
  */
 @ThreadSafe
 public final class CGINotificationStream extends AbstractDisposeable {

@@ -3,8 +3,11 @@ package de.syrazo.drivers.dlink;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.InterruptedIOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Set;
@@ -16,9 +19,10 @@ import javax.annotation.concurrent.ThreadSafe;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Opens HTTP GET requests with Basic authentication to a camera. An address without a port uses
- * the port of the setting {@value #PORT_SETTING} (default 80). {@link #reconnect()} drops every
- * request still open, so its reader opens a new one.
+ * Opens HTTP GET requests with Basic authentication to a camera; a reply status other than 2xx
+ * throws. An address without a port uses the port of the setting {@value #PORT_SETTING} (default
+ * 80). {@link #reconnect()} drops every reply still open, also one a reader is blocked on, so its
+ * reader opens a new one.
  */
 @ThreadSafe
 final class DLinkCameraConnection implements InputStreamFactory, Reconnectable {
@@ -27,7 +31,10 @@ final class DLinkCameraConnection implements InputStreamFactory, Reconnectable {
     static final String PORT_SETTING = "syrazo.dlink.port";
 
     @Nonnull
-    private final Set<HttpURLConnection> openConnections = ConcurrentHashMap.newKeySet();
+    private final HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
+
+    @Nonnull
+    private final Set<InputStream> openReplies = ConcurrentHashMap.newKeySet();
 
     @Nonnull
     private volatile String userName = "";
@@ -47,32 +54,41 @@ final class DLinkCameraConnection implements InputStreamFactory, Reconnectable {
     @Override
     public InputStream create(@Nonnull final String address, @Nonnull final String streamPath) throws IOException {
         final String hostAndPort = address.contains(":") ? address : address + ":" + Integer.getInteger(PORT_SETTING, 80);
-        final URL url = new URL(String.format("http://%s/%s", hostAndPort, StringUtils.removeStart(streamPath, "/")));
-        final HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         final String credentials = this.userName + ":" + this.password;
-        connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
-        this.openConnections.add(connection);
+        final HttpRequest request = HttpRequest.newBuilder(URI.create(String.format("http://%s/%s", hostAndPort, StringUtils.removeStart(streamPath, "/"))))
+                .header("Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8))).build();
+        final HttpResponse<InputStream> response;
         try {
-            return new FilterInputStream(connection.getInputStream()) {
-
-                @Override
-                public void close() throws IOException {
-                    DLinkCameraConnection.this.openConnections.remove(connection);
-                    super.close();
-                }
-
-            };
-        } catch (final IOException e) {
-            this.openConnections.remove(connection);
-            throw e;
+            response = this.client.send(request, HttpResponse.BodyHandlers.ofInputStream());
+        } catch (final InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException(e.getMessage());
         }
+        if (response.statusCode() / 100 != 2) {
+            response.body().close();
+            throw new IOException(String.format("Camera '%s' answered %d to '%s'", address, response.statusCode(), streamPath));
+        }
+        final InputStream reply = new FilterInputStream(response.body()) {
+
+            @Override
+            public void close() throws IOException {
+                DLinkCameraConnection.this.openReplies.remove(this);
+                super.close();
+            }
+
+        };
+        this.openReplies.add(reply);
+        return reply;
     }
 
     @Override
     public void reconnect() {
-        for (final HttpURLConnection connection : this.openConnections) {
-            this.openConnections.remove(connection);
-            connection.disconnect();
+        for (final InputStream reply : this.openReplies) {
+            try {
+                reply.close();
+            } catch (final IOException e) {
+                // Already broken: nothing left to drop.
+            }
         }
     }
 
