@@ -79,7 +79,9 @@ public final class CGINotificationStream extends AbstractDisposeable {
                 }
             }
         } catch (final IOException e) {
-            LOG.warn("CGI notification stream of camera '{}' failed: {}", this.address, e.getMessage());
+            if (!this.isDisposed()) {
+                LOG.warn("CGI notification stream of camera '{}' failed: {}", this.address, e.getMessage());
+            }
         }
         if (!this.isDisposed()) {
             this.scheduler.schedule(this::read, delay, TimeUnit.SECONDS);
