@@ -53,6 +53,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -243,7 +244,11 @@ public final class DriverHost implements AutoCloseable {
                     host.write(words[1], words.length == 3 ? words[2] : "");
                     System.out.println("written");
                 } else if (words[0].equals("set") && words.length == 3) {
-                    host.set(words[1], words[2]);
+                    final String rest = line.trim().substring(4).trim();
+                    final String property = host.modelDriver.getConfigurationProperties().stream()
+                            .map(ConfigurationProperty::getIdentifier).filter(id -> rest.startsWith(id + " "))
+                            .max(Comparator.comparingInt(String::length)).orElse(words[1]);
+                    host.set(property, rest.substring(property.length()).trim());
                     System.out.println("set");
                 } else if (line.trim().equals("search start")) {
                     host.startSearch();
