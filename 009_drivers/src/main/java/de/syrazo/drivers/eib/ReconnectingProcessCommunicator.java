@@ -255,9 +255,12 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 		}
 
 		// Only whether any answer arrived matters; the string is discarded.
-		try { // we know that we are working on a string
+		try {
 			final String result = this.communicator.readString(groupAddress);
 			return result != null;
+		} catch (final KNXIllegalArgumentException e) {
+			// an answer arrived, of a type other than a string
+			return true;
 		} catch (final KNXTimeoutException e) {
 			LOG.warn("Timeout while reading address {}", groupAddress);
 			return false;

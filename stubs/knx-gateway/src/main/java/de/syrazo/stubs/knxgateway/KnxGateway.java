@@ -7,7 +7,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
+import tuwien.auto.calimero.IndividualAddress;
+import tuwien.auto.calimero.device.ios.PropertyEvent;
+import tuwien.auto.calimero.knxnetip.KNXnetIPConnection;
 import tuwien.auto.calimero.server.Launcher;
+import tuwien.auto.calimero.server.knxnetip.ServerListener;
+import tuwien.auto.calimero.server.knxnetip.ServiceContainer;
+import tuwien.auto.calimero.server.knxnetip.ServiceContainerEvent;
+import tuwien.auto.calimero.server.knxnetip.ShutdownEvent;
 
 /**
  * Stand-in for a KNXnet/IP tunneling gateway with its KNX installation: calimero-server with an emulated KNX
@@ -65,6 +72,34 @@ public final class KnxGateway implements AutoCloseable {
      */
     @Override
     public void close() throws InterruptedException {
+        // a tunnel opened while the server shuts down would be left behind, so none is accepted any more
+        launcher.getGateway().getServer().addServerListener(new ServerListener() {
+            @Override
+            public boolean acceptDataConnection(final ServiceContainer container, final KNXnetIPConnection connection,
+                final IndividualAddress device, final boolean networkMonitor) {
+                return false;
+            }
+
+            @Override
+            public void connectionEstablished(final ServiceContainer container, final KNXnetIPConnection connection) {
+            }
+
+            @Override
+            public void onServiceContainerChange(final ServiceContainerEvent event) {
+            }
+
+            @Override
+            public void onResetRequest(final ShutdownEvent event) {
+            }
+
+            @Override
+            public void onShutdown(final ShutdownEvent event) {
+            }
+
+            @Override
+            public void onPropertyValueChanged(final PropertyEvent event) {
+            }
+        });
         launcher.quit();
         thread.join(5000);
     }

@@ -76,16 +76,16 @@ class BlindKnxDataPointFactory extends AbstractDataPointFactory {
             stopBuilder.setInvert();
         }
 
-        // Values with the exact names moving_in and moving_out are routed to the movement point;
+        // The values "moving in" and "moving out" (as reported) are routed to the movement point;
         // the stop point matches ignoring case.
         Collection<String> moveValues = new HashSet<>(2);
-        moveValues.add(DriverConstants.BlindDriveStatus.moving_in.name());
-        moveValues.add(DriverConstants.BlindDriveStatus.moving_out.name());
+        moveValues.add(DriverConstants.BlindDriveStatus.moving_in.toString());
+        moveValues.add(DriverConstants.BlindDriveStatus.moving_out.toString());
 
         // Each builder is built twice, once with a readable callback and once with a translator,
         // both sharing the same gateway and address.
         addReadableDataPoint(moveBuilder.build(new MoveStateConvertingValueCallback(callback)));
-        // Writing moving_in sends true and moving_out sends false, matching the read mapping in
+        // Writing "moving in" sends true and "moving out" sends false, matching the read mapping in
         // MoveStateConvertingValueCallback.
         addWritableDataPoint(moveValues::contains, moveBuilder.build(new BlindTranslator(payload -> DriverConstants.BlindDriveStatus.moving_in.toString().equalsIgnoreCase(payload))));
 
