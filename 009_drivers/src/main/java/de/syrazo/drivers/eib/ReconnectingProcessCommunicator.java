@@ -332,6 +332,11 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 	 * repeatedly.
 	 */
 	synchronized void startConnectThread() {
+		// A disposed communicator stays closed; closing its link on dispose must not reconnect it.
+		if (isDisposed()) {
+			return;
+		}
+
 		if (this.communicator != null) {
 			LOG.debug("Connect thread will not be started because a communicator already exists");
 			return;
@@ -342,8 +347,8 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 			return;
 		}
 
-		// The task loops until it connects, so each run normally ends only after a successful
-		// connect. That success cancels this task through createProcessCommunicator, and
+		// The task loops until it connects or is disposed, so each run normally ends only after a
+		// successful connect. That success cancels this task through createProcessCommunicator, and
 		// cancel(true) may interrupt the sleep; the interrupt is swallowed.
 		this.reconnectTask = this.owner.getScheduler().scheduleAtFixedRate(new Runnable() {
 			@Override
@@ -353,6 +358,9 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 				}
 
 				while (!createProcessCommunicator()) {
+					if (isDisposed()) {
+						return;
+					}
 					try {
 						// Retries every 2 s inside one run; RECONNECT_INTERVAL_MILLIS only matters
 						// when a run finishes.
