@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a KNXnet/IP tunneling gateway (KNX IP interface, "EIBd" in the eib driver's words) and the KNX
+ * installation behind it: calimero-server 2.4 with an emulated KNX subnet, on the loopback interface.
+ */
 package de.syrazo.stubs.knxgateway;
 
 import java.io.IOException;
