@@ -17,6 +17,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import tuwien.auto.calimero.CloseEvent;
+import tuwien.auto.calimero.DataUnitBuilder;
 import tuwien.auto.calimero.FrameEvent;
 import tuwien.auto.calimero.GroupAddress;
 import tuwien.auto.calimero.KNXAddress;
@@ -75,6 +76,10 @@ class PayloadExtractingListener implements ObservableNetworkLinkListener {
         if (payload == null) {
             LOGGER.warn("Received CEMILData frame without payload for group address '{}' which is '{}' as raw.",
                         address, rawAddress);
+            return;
+        }
+        // A group read request (its own, confirmed, or another device's) carries no value.
+        if (payload.length > 1 && DataUnitBuilder.getAPDUService(payload) == 0) {
             return;
         }
 
