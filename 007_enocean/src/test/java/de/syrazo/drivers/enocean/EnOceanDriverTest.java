@@ -99,10 +99,10 @@ class EnOceanDriverTest {
         host = DriverHost.start(EnOceanEthernetDriver.class.getName());
         host.startSearch();
         awaitBaseId();
-        host.write(id(ACTUATOR, "on"), "false");
-        await(() -> gateway.received().contains(sent(new int[] {0x01, 0, 0, 0x08}, 0xFF800080L, 0x30)));
         gateway.teachInActuator(0x01020305L);
         await(() -> gateway.received().contains(sent(new int[] {0xE0, 0x40, 0x0B, 0xF0}, 0xFF800081L, 0)));
+        host.write(id(ACTUATOR, "on"), "false");
+        await(() -> gateway.received().contains(sent(new int[] {0x01, 0, 0, 0x08}, 0xFF800080L, 0x30)));
     }
 
     @Test
