@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 module=$1; driver=$2; shift 2
 cp="$module/target/host.classpath"
-mvn -q -o dependency:build-classpath -f "$module/pom.xml" -Dmdep.includeScope=test -Dmdep.outputFile="$PWD/$cp" >/dev/null
+mvn -q dependency:build-classpath -f "$module/pom.xml" -Dmdep.includeScope=test -Dmdep.outputFile="$PWD/$cp" >/dev/null
 classes="$module/target/classes"
 [ -d "$classes" ] || classes=""
 exec java "$@" -cp "$classes:$(cat "$cp")" de.syrazo.stubs.host.DriverHost "$driver"
