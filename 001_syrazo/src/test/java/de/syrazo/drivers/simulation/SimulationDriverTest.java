@@ -19,7 +19,7 @@ class SimulationDriverTest {
             assertEquals(2, host.devices().size());
             host.set(SimulationDriver.CONFIGURATION_KEY_VALUE_UPDATE_INTERVAL, "1");
             final List<String> seen = new ArrayList<>();
-            while (seen.size() < 3) {
+            for (int i = 0; i < 600 && seen.size() < 3; i++) {
                 final String value = host.values().get(temperature);
                 if (value != null && (seen.isEmpty() || !seen.get(seen.size() - 1).equals(value))) {
                     seen.add(value);

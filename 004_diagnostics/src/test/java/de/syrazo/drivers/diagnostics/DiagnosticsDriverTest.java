@@ -23,8 +23,13 @@ class DiagnosticsDriverTest {
         System.setProperty("syrazo.directory", directory.toString());
         try (DriverHost host = DriverHost.start(DiagnosticsDriver.class.getName())) {
             assertTrue(host.devices().get(0).startsWith("syrazo-runtime http://syrazo.de#SYRAZORuntime"));
-            Thread.sleep(6500);
-            final Map<String, String> values = host.values();
+            // the directory size is read 5 s after the start, CPU and heap every 3 s
+            Map<String, String> values = host.values();
+            for (int i = 0; i < 600 && !(values.get(PREFIX + DriverConstants.PROPERTY_CPULoad_ID) != null
+                    && "3".equals(values.get(PREFIX + DriverConstants.PROPERTY_SYRAZODirectorySize_ID))); i++) {
+                Thread.sleep(100);
+                values = host.values();
+            }
             assertEquals("3", values.get(PREFIX + DriverConstants.PROPERTY_SYRAZODirectorySize_ID));
             assertTrue(Long.parseLong(values.get(PREFIX + DriverConstants.PROPERTY_MemoryUsage_ID)) > 0);
             assertTrue(Long.parseLong(values.get(PREFIX + DriverConstants.PROPERTY_CPULoad_ID)) >= 0);

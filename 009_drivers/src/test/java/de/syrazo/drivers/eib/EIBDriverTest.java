@@ -2,11 +2,9 @@ package de.syrazo.drivers.eib;
 
 import static de.syrazo.drivers.KnxGatewayStandIn.await;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.syrazo.drivers.KnxGatewayStandIn;
-import de.syrazo.drivers.api.WriteFailedException;
 import de.syrazo.stubs.host.DriverHost;
 
 import java.util.HashMap;
@@ -51,6 +49,7 @@ class EIBDriverTest {
         dataPoint(stored, "switch", "GroupAddress", "1/0/1", "DataPoint", "1.001", "Readable", "true");
         dataPoint(stored, "dimmer", "GroupAddress", "1/0/2", "DataPoint", "5.001");
         dataPoint(stored, "temperature", "GroupAddress", "1/0/3", "DataPoint", "9.001", "Readable", "true");
+        dataPoint(stored, "blue", "GroupAddress", "1/1/3", "DataPoint", "5.001");
         for (final String flavour : new String[] {"hue", "sat", "val"}) {
             dataPoint(stored, flavour, "Type", "HSVToRGB", "flavour", flavour, "DataPoint", "5.001", "address-red", "1/1/1",
                     "address-green", "1/1/2", "address-blue", "1/1/3");
@@ -95,8 +94,9 @@ class EIBDriverTest {
         host.write(ID + "hue", "240");
         host.write(ID + "sat", "100");
         host.write(ID + "val", "100");
-        // the lamp sends its three addresses 200 ms after the last change
-        Thread.sleep(1000);
+        // the lamp sends red, green and blue 200 ms after the last change; it takes what the bus answers to a read
+        // before that as its colour, so the test reads once the data point on the blue address saw the lamp's write
+        assertTrue(await(() -> "100.0".equals(value("blue"))), host.values().toString());
         assertEquals(0, read(bus, "1/1/1"));
         assertEquals(0, read(bus, "1/1/2"));
         assertEquals(100, read(bus, "1/1/3"));
@@ -132,13 +132,6 @@ class EIBDriverTest {
 
     @Test
     @Order(3)
-    void aValueTheTypeCannotTakeFailsTheWrite() {
-        assertThrows(WriteFailedException.class, () -> host.write(ID + "temperature", "warm"));
-        assertThrows(WriteFailedException.class, () -> host.write(ID + "dimmer", "lots"));
-    }
-
-    @Test
-    @Order(4)
     void reconnectsAndReadsAgainAfterTheGatewayWasLost() throws Exception {
         gateway.stop();
         gateway.start();

@@ -38,7 +38,9 @@ class OWMDriverTest {
     @BeforeAll
     static void start(@TempDir final Path folder) throws Exception {
         final Path weather = folder.resolve("weather.txt");
-        Files.writeString(weather, "Berlin,DE = 52.52 13.41 12.5 1013 71 4.2 240 20 800 0 00:00 23:59\n"
+        // the sun rose six hours ago and sets in six hours, whatever the hour
+        final long now = System.currentTimeMillis() / 1000;
+        Files.writeString(weather, "Berlin,DE = 52.52 13.41 12.5 1013 71 4.2 240 20 800 0 " + (now - 6 * 3600) + " " + (now + 6 * 3600) + "\n"
                 + "Szczecin,PL = 53.43 14.55 -3.0 1002 85 8.0 315 100 501 1.8 06:50 16:10\n");
         owm = OWMServer.start(0, weather);
         System.setProperty("http.proxyHost", "127.0.0.1");
@@ -80,7 +82,7 @@ class OWMDriverTest {
         assertEquals("false", values.get(P + "fog"));
         assertEquals("false", values.get(P + "thunderstorm"));
         assertEquals("false", values.get(P + "extremeWeather"));
-        assertEquals(86_340_000L, Long.parseLong(values.get(P + "sunsetTime")) - Long.parseLong(values.get(P + "sunriseTime")));
+        assertEquals(43_200_000L, Long.parseLong(values.get(P + "sunsetTime")) - Long.parseLong(values.get(P + "sunriseTime")));
     }
 
     @Test

@@ -143,6 +143,9 @@ public final class OWMServer implements AutoCloseable {
     }
 
     private static long todayAt(@Nonnull final String utcTime) {
+        if (!utcTime.contains(":")) {
+            return Long.parseLong(utcTime);
+        }
         return LocalDate.now(ZoneOffset.UTC).atTime(LocalTime.parse(utcTime)).toEpochSecond(ZoneOffset.UTC);
     }
 }
