@@ -66,10 +66,6 @@ public final class DataPointValue {
         return value;
     }
 
-    public boolean isNull() {
-        return value == null;
-    }
-
     @Override
     public boolean equals(final Object other) {
         return other instanceof DataPointValue && Objects.equals(value, ((DataPointValue) other).value);

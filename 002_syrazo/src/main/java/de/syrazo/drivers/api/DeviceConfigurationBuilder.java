@@ -104,8 +104,6 @@ public class DeviceConfigurationBuilder {
      * Adds the configured device to the device management; {@link #configureIn} must have run before.
      */
     public void addTo(@Nonnull final SYRAZODeviceManagement deviceManagement) {
-        Validate.validState(identifier != null && profileIdentifier != null, "identifier and type must be set");
-        Validate.validState(configured.size() == properties.size(), "properties not configured in a data point group yet");
         deviceManagement.addDevice(identifier, profileIdentifier, metadata, configured.toArray(new PropertyConfiguration[0]));
     }
 

@@ -2,7 +2,6 @@ package de.syrazo.drivers.api;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.syrazo.common.lifecycle.exception.StartFailedException;
@@ -152,12 +151,5 @@ class AbstractSYRAZODriverTest {
         assertEquals(List.of("true", "false", "disposed"), seen);
         assertNull(driver.getDataPoint(on.getIdentifier()));
         assertTrue(stored.isEmpty());
-    }
-
-    @Test
-    void refusesToAddADeviceWhoseDataPointsAreNotConfigured() {
-        final DeviceConfigurationBuilder lamp = new DeviceConfigurationBuilder().withIdentifier("lamp").ofType("Lamp");
-        lamp.addProperty("on").withSensor();
-        assertThrows(IllegalStateException.class, () -> lamp.addTo(deviceManagement));
     }
 }

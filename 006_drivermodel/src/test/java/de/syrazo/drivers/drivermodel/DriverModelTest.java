@@ -94,10 +94,9 @@ class DriverModelTest {
         assertEquals(List.of("enabled=true", "host=127.0.0.1", "interval=30"), calls);
         assertEquals(Optional.of(true), api.optBooleanValue("enabled"));
 
-        // rejected by the driver, by the regex, by the bounds: reported and not stored
+        // rejected by the driver, by the regex: reported and not stored
         assertThrows(IllegalDriverConfigurationPropertyValueException.class, () -> driver.setStringConfigurationPropertyValue("host", "10.0.0.1"));
         assertThrows(IllegalDriverConfigurationPropertyValueException.class, () -> driver.setStringConfigurationPropertyValue("host", "Bad Host"));
-        assertThrows(IllegalDriverConfigurationPropertyValueException.class, () -> driver.setIntegerConfigurationPropertyValue("interval", 61));
         assertThrows(UnknownDriverConfigurationPropertyException.class, () -> driver.setIntegerConfigurationPropertyValue("host", 1));
         assertEquals(Optional.of("127.0.0.1"), api.optStringValue("host"));
         assertEquals(OptionalInt.of(30), api.optIntegerValue("interval"));

@@ -139,8 +139,8 @@ public abstract class EnOceanDriver extends AbstractSYRAZODriver {
 		} catch (final DataPointConfigurationStorageException e) {
 			throw new StartFailedException("Failed to load data point configuration from storage", e);
 		}
-		// Sender addresses must be registered before any device is configured, so newly assigned
-		// addresses cannot clash with stored ones. The groups hold the stored ones only once loaded.
+		// The sender addresses of the loaded configurations are registered, so addresses assigned to
+		// devices taught in later cannot clash with them.
 		registerUsedSenderAddresses();
 	}
 

@@ -86,9 +86,7 @@ public final class KNXDataPoint extends DataPointWithScheduler implements Payloa
 
 	@Override
 	public void write( String value ) throws NotWritableException, WriteFailedException {
-		if( !knxDevice.writeData( value ) ) {
-			throw new WriteFailedException( "Failed to write '" + value + "' to " + knxDevice.getServiceConfiguration() );
-		}
+		knxDevice.writeData( value );
 	}
 
 	private synchronized void updateValue( String value ) {

@@ -41,7 +41,8 @@ import tuwien.auto.calimero.process.ProcessCommunicatorImpl;
  * Connects to EIBD via a reliable mechanism that supports reconnects. A reconnect is started when the connection with the KNX devices is lost
  * or has not been established at all. Instances of {@code ReconnectingProcessCommunicator} should be obtained using the static method
  * {@code ReconnectingProcessCommunicator#getOrCreate}. The first time the method is called for an address an object is created and stored for
- * further access. Further calls to the method with the same address return the same object.
+ * further access. Further calls to the method with the same address return the same object until it is disposed; a disposed object leaves
+ * the cache, and the next call creates a new one.
  * 
  * Before a {@code ReconnectingProcessCommunicator} can be used by invoking its methods {@code #start} need to be called. A
  * {@code ReconnectingProcessCommunicatorOwner} needs to be passed during creation that is used by the {@code ReconnectingProcessCommunicator} to

@@ -33,7 +33,4 @@ public interface Service {
 
     @Nonnull
     InvokableAction findAction(@Nonnull String actionName) throws NoSuchActionException;
-
-    @Nonnull
-    String getServiceType();
 }

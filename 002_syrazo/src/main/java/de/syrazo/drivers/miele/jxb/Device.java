@@ -2,7 +2,7 @@ package de.syrazo.drivers.miele.jxb;
 
 import de.syrazo.drivers.miele.MieleAction;
 import de.syrazo.drivers.miele.MieleDeviceClass;
-import org.apache.commons.lang3.ObjectUtils;
+import de.syrazo.drivers.miele.util.ObjectUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

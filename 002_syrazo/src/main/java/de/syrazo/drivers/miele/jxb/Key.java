@@ -1,6 +1,6 @@
 package de.syrazo.drivers.miele.jxb;
 
-import org.apache.commons.lang3.ObjectUtils;
+import de.syrazo.drivers.miele.util.ObjectUtils;
 
 import javax.xml.bind.annotation.XmlAttribute;
 

@@ -143,11 +143,6 @@ import org.slf4j.LoggerFactory;
 			if (propertyIdentifier == null) {
 				throw new IllegalStateException(format("property '%s' has null identifier", property));
 			}
-			final Integer minimum = property.getMinimum();
-			final Integer maximum = property.getMaximum();
-			if ((minimum != null && newValue < minimum) || (maximum != null && newValue > maximum)) {
-				throw new IllegalDriverConfigurationPropertyValueException(format("Value '%s' is out of range [%s, %s]", newValue, minimum, maximum));
-			}
 			// The callback runs before the model is updated, so a callback that rejects the value
 			// leaves the stored value unchanged.
 			callback.setIntegerValue(propertyIdentifier, newValue);

@@ -64,8 +64,7 @@ final class HostService implements Service {
     }
 
     @Nonnull
-    @Override
-    public String getServiceType() {
+    String getServiceType() {
         return serviceType;
     }
 
