@@ -5,8 +5,6 @@ import de.syrazo.utilities.concurrency.scheduler.Scheduler;
 import javax.annotation.Nonnull;
 
 import org.apache.commons.lang3.Validate;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.zwave4j.ControllerCommand;
 import org.zwave4j.Manager;
 import org.zwave4j.NativeLibraryLoader;
@@ -81,13 +79,6 @@ import org.zwave4j.ZWave4j;
 public class OpenZWaveBinding implements ZWaveBinding
 {
     /**
-     * This class' logger
-     */
-    @Nonnull
-    private static final Logger LOGGER =
-        LoggerFactory.getLogger(OpenZWaveBinding.class);
-
-    /**
      * Some action can only be performed in one given state of the binding.
      */
     private interface BindingState
@@ -147,17 +138,8 @@ public class OpenZWaveBinding implements ZWaveBinding
         public void start(@Nonnull final OpenZWaveBinding context)
         {
             // Notifier has been created before already (e.g. in constructor)
-            try
-            {
-                context.setState(new StartedState(context.getNotificationWatcher(),
-                                                  context.getConfiguration()));
-            }
-            catch (final LinkageError error)
-            {
-                // No native library for this platform: the binding stays stopped and no
-                // notification ever arrives, so the device status keeps its start value.
-                LOGGER.error("Unable to start the Z-Wave binding.", error);
-            }
+            context.setState(new StartedState(context.getNotificationWatcher(),
+                                              context.getConfiguration()));
         }
 
         @Override
