@@ -312,9 +312,9 @@ public class ZWaveDataPoint {
         Validate.notNull(writableValue, "writableValue must not be null");
 
         value = writableValue;
-        // The no-operation command lets the BoundState constructor run its initial apply step
-        // without publishing any value.
-        state = new BoundState(createNoOperationUpdateCommand(), binding, configuration, writableValue);
+        // Unbound until instantiateDataPoint names this property's own configuration: the command
+        // class builds all its properties' data points from the first stored configuration.
+        state = new UnboundState(createNoOperationUpdateCommand());
         valueBinding = binding;
     }
 
