@@ -353,12 +353,15 @@ public final class ZWaveController extends Manager {
     }
 
     /**
-     * Installs a controller with an empty network and starts the host with the driver named (default the Z-Wave
-     * driver). Typed lines that are controller commands (include switch|multisensor|unknown, value &lt;node&gt;
-     * &lt;command class&gt; &lt;index&gt; &lt;value&gt;, fail) go to the controller, all others to the host.
+     * Installs a controller whose network holds nodes of the products named (none by default, else as after an
+     * earlier inclusion) and starts the host with the Z-Wave driver. Typed lines that are controller commands (include
+     * switch|multisensor|unknown, value &lt;node&gt; &lt;command class&gt; &lt;index&gt; &lt;value&gt;, fail) go to
+     * the controller, all others to the host.
      */
     public static void main(final String[] args) throws Exception {
-        final ZWaveController controller = new ZWaveController().install();
+        // Maven's -q sets slf4j-simple to error for the whole JVM; the driver logs at info, as under run.sh
+        System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
+        final ZWaveController controller = new ZWaveController(args).install();
         final BufferedReader typed = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         final PipedOutputStream toHost = new PipedOutputStream();
         System.setIn(new PipedInputStream(toHost));
@@ -376,8 +379,8 @@ public final class ZWaveController extends Manager {
         }, "zwave-controller-input");
         input.setDaemon(true);
         input.start();
-        System.out.println("Z-Wave controller stand-in, home " + Long.toHexString(HOME) + "; commands: include switch|multisensor|unknown"
-                + " | value <node> <command class> <index> <value> | fail");
-        DriverHost.main(args.length > 0 ? args : new String[] {"de.syrazo.drivers.openzwave.OpenZWaveDriver"});
+        System.out.println("Z-Wave controller stand-in, home " + Long.toHexString(HOME) + ", nodes " + controller.nodes.keySet()
+                + "; commands: include switch|multisensor|unknown | value <node> <command class> <index> <value> | fail");
+        DriverHost.main(new String[] {"de.syrazo.drivers.openzwave.OpenZWaveDriver"});
     }
 }
