@@ -42,7 +42,7 @@ import org.zwave4j.ValueType;
  */
 public final class ZWaveController extends Manager {
 
-    public static final long HOME = 0xC0FFEE01L;
+    private static final long HOME = 0xC0FFEE01L;
 
     private static final short CONTROLLER_NODE = 1;
 

@@ -116,7 +116,10 @@ class OpenZWaveDriverTest {
         assertEquals(2, host.devices().size(), () -> "devices: " + host.devices());
     }
 
-    /** A failed controller shows in the device status, also after a restart with the stored data points. */
+    /**
+     * A failed controller shows in the device status, also after a restart with the stored data points, each of which
+     * keeps its own identifier (temperature and illuminance share command class 49).
+     */
     @Test
     void deviceStatusShowsAFailedControllerAlsoAfterARestart() throws Exception {
         start("multisensor");
