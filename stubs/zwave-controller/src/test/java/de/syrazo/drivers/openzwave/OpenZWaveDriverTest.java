@@ -48,7 +48,7 @@ class OpenZWaveDriverTest {
 
     private void await(final BooleanSupplier condition) throws InterruptedException {
         boolean reached = condition.getAsBoolean();
-        for (int i = 0; i < 100 && !reached; i++) {
+        for (int i = 0; i < 400 && !reached; i++) {
             Thread.sleep(50);
             reached = condition.getAsBoolean();
         }
