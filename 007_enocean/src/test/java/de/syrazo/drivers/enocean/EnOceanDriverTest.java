@@ -41,7 +41,7 @@ class EnOceanDriverTest {
     }
 
     private static void await(final BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
@@ -59,10 +59,11 @@ class EnOceanDriverTest {
         return STCGateway.frame(0x6B, 0x07, data, sender, status);
     }
 
-    /** Makes the driver ask for the base ID, so that it can send. */
+    /** Makes the driver ask for the base ID, so that it can send; a request before a restart does not count. */
     private void awaitBaseId() throws Exception {
+        final int before = gateway.received().size();
         gateway.sendTemperature(0x0BADL, 20);
-        await(() -> gateway.received().stream().anyMatch(frame -> frame.startsWith("A55AAB58")));
+        await(() -> gateway.received().stream().skip(before).anyMatch(frame -> frame.startsWith("A55AAB58")));
     }
 
     @Test

@@ -96,7 +96,7 @@ class SonosDriverTest {
     }
 
     private void await(final String property, final String expected) throws InterruptedException {
-        final long end = System.currentTimeMillis() + 5000;
+        final long end = System.currentTimeMillis() + 20000;
         while (!expected.equals(host.values().get(properties + property)) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }

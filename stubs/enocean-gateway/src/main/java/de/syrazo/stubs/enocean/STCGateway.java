@@ -143,19 +143,16 @@ public final class STCGateway implements AutoCloseable {
 
     private void handle(final String hex, final SocketAddress from) throws IOException {
         System.out.println("received " + hex);
-        received.add(hex);
-        if (hex.length() != 28 || !hex.startsWith("A55A")) {
-            return;
-        }
-        if (hex.startsWith("A55AAB58")) {
+        if (hex.length() == 28 && hex.startsWith("A55AAB58")) {
             final String answer = frame(0x8B, 0x98, new int[] {(int) (baseId >> 24) & 0xFF, (int) (baseId >> 16) & 0xFF,
                 (int) (baseId >> 8) & 0xFF, (int) baseId & 0xFF}, 0, 0);
             final byte[] payload = answer.getBytes(StandardCharsets.US_ASCII);
             socket.send(new DatagramPacket(payload, payload.length, from));
             System.out.println("sent     " + answer);
-            return;
         }
-        if (!hex.startsWith("A55A6B07")) {
+        // logged once answered: a frame sent after the request is seen reaches the driver after the base ID
+        received.add(hex);
+        if (hex.length() != 28 || !hex.startsWith("A55A6B07")) {
             return;
         }
         final int db3 = Integer.parseInt(hex.substring(8, 10), 16);

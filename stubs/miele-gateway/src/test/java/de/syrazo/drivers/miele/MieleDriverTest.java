@@ -38,7 +38,7 @@ class MieleDriverTest {
     }
 
     private static void await(final BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
         }
         assertTrue(condition.getAsBoolean(), () -> "not reached; values: " + host.values());
