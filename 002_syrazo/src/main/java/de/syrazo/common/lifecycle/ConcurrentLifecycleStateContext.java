@@ -69,7 +69,7 @@ final class ConcurrentLifecycleStateContext<C> implements LifecycleStateContext<
     }
 
     @Override
-    public void cleanUp() throws CleanUpFailedException {
+    public synchronized void cleanUp() throws CleanUpFailedException {
         // The current state decides whether cleanUp is allowed. States without a cleanUp override
         // throw CleanUpFailedException without changing anything.
         state.cleanUp(this);
@@ -105,7 +105,7 @@ final class ConcurrentLifecycleStateContext<C> implements LifecycleStateContext<
     }
 
     @Override
-    public void initialize() throws InitializeFailedException {
+    public synchronized void initialize() throws InitializeFailedException {
         state.initialize(this);
     }
 
@@ -115,12 +115,12 @@ final class ConcurrentLifecycleStateContext<C> implements LifecycleStateContext<
     }
 
     @Override
-    public void start(@Nonnull C componentContext) throws StartFailedException {
+    public synchronized void start(@Nonnull C componentContext) throws StartFailedException {
         state.start(componentContext, this);
     }
 
     @Override
-    public void stop() throws StopFailedException {
+    public synchronized void stop() throws StopFailedException {
         state.stop(this);
     }
 
@@ -130,8 +130,8 @@ final class ConcurrentLifecycleStateContext<C> implements LifecycleStateContext<
      * @param newState The state to change to
      */
     private void setState(@Nonnull LifecycleState newState) {
-        // Check-then-act is not atomic, so two threads racing on the same transition can both pass
-        // the state check. The field is only volatile, and no lock is taken.
+        // Every transition holds this context's lock from the state check to its last state change;
+        // the field is volatile so that readers need no lock.
         state = newState;
         LOGGER.trace("Switched to {}", newState);
     }
