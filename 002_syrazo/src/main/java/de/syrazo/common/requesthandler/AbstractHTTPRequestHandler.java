@@ -383,8 +383,9 @@ public abstract class AbstractHTTPRequestHandler implements SYRAZOHTTPRequestHan
 
         final String origin = headers.get(REQUEST_ACCESS_CONTROL_ORIGIN_PARAMETER);
 
-        // Preflight detection needs only one of the two request headers, but all three must be
-        // present here; a missing one yields 400 with no headers.
+        // Preflight detection needs only one of the two request headers, but origin and method
+        // must be present here; a missing one yields 400 with no headers. Missing requested
+        // headers count as an empty list.
         if (origin == null) {
             /* This is a malformed preflight request. */
             return new PreflightCORSResponse(HTTPStatus.BadRequest, Collections.<String, String> emptyMap());
@@ -397,11 +398,11 @@ public abstract class AbstractHTTPRequestHandler implements SYRAZOHTTPRequestHan
             return new PreflightCORSResponse(HTTPStatus.BadRequest, Collections.<String, String>emptyMap());
         }
 
-        final String accessControlRequestHeaders =
+        String accessControlRequestHeaders =
                 headers.get(REQUEST_ACCESS_CONTROL_REQUEST_HEADERS_PARAMETER);
 
         if (accessControlRequestHeaders == null) {
-            return new PreflightCORSResponse(HTTPStatus.BadRequest, Collections.<String, String>emptyMap());
+            accessControlRequestHeaders = "";
         }
 
         // Checked only after the well-formedness checks, so a malformed request gets 400 whatever
