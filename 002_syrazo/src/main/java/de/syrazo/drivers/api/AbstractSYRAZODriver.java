@@ -189,11 +189,17 @@ public abstract class AbstractSYRAZODriver extends AbstractComponentWithLifecycl
     @Nonnull
     protected final DataPointGroupControl getOrCreateDataPointGroup(@Nonnull final String dataPointGroupName) {
         Validate.notEmpty(dataPointGroupName, "'dataPointGroupName' must not be empty");
-        return groups.computeIfAbsent(dataPointGroupName, name -> {
-            final Group group = new Group(name);
-            observers.notifyObservers(new DataPointGroupAdded(group.identifier));
-            return group;
-        });
+        final Group existing = groups.get(dataPointGroupName);
+        if (existing != null) {
+            return existing;
+        }
+        final Group group = new Group(dataPointGroupName);
+        final Group raced = groups.putIfAbsent(dataPointGroupName, group);
+        if (raced != null) {
+            return raced;
+        }
+        observers.notifyObservers(new DataPointGroupAdded(group.identifier));
+        return group;
     }
 
     /**
