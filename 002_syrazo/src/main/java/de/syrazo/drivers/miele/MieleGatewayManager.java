@@ -42,6 +42,9 @@ final class MieleGatewayManager extends AbstractDisposeable {
 
 		@Override
 		protected void notifyHook(final MieleMulticastReceiver.MieleMulticastMessage event) {
+			if (MieleGatewayManager.this.isDisposed()) {
+				return;
+			}
 			LOG.trace("Got new multicast message for device '{}'", this.device.getUID());
 			
 			// Trigger status update:
@@ -127,6 +130,7 @@ final class MieleGatewayManager extends AbstractDisposeable {
 	private ScheduledFuture<?> getDevicesListFuture;
 	boolean multicastIsWorking;
 	private final Map<String, MieleDeviceManager> deviceManagers;
+	private final Map<String, MieleDeviceMulticastObserver> multicastObservers;
 	final Runnable updateDevicesList;
 	final Scheduler taskScheduler;
 	private final MieleGatewayObserver gatewayObserver;
@@ -152,6 +156,7 @@ final class MieleGatewayManager extends AbstractDisposeable {
 		// task behind.
 		this.multicastIsWorking = false;
 		this.deviceManagers = new HashMap<String, MieleDeviceManager>();
+		this.multicastObservers = new HashMap<String, MieleDeviceMulticastObserver>();
 		this.taskScheduler = taskScheduler;
 		this.gatewayObserver = mieleGatewayObserver;
 		
@@ -237,8 +242,10 @@ final class MieleGatewayManager extends AbstractDisposeable {
 						deviceClassConfiguration, 
 						uid);
 				
-				if (this.multicastReceiver != null) {
-					this.multicastReceiver.addObserver(new MieleDeviceMulticastObserver(device));
+				if (this.multicastReceiver != null && !this.multicastObservers.containsKey(uid)) {
+					final MieleDeviceMulticastObserver multicastObserver = new MieleDeviceMulticastObserver(device);
+					this.multicastObservers.put(uid, multicastObserver);
+					this.multicastReceiver.addObserver(multicastObserver);
 				}
 				
 				this.gatewayObserver.newMieleDevice(device, deviceClassConfiguration, manager);
@@ -249,6 +256,12 @@ final class MieleGatewayManager extends AbstractDisposeable {
 	@Override
 	protected synchronized void disposeHook() {
 		LOG.debug("Disposing manager of Miele@Home gateway '{}'", this.udn);
+		if (this.multicastReceiver != null) {
+			for (final MieleDeviceMulticastObserver multicastObserver : this.multicastObservers.values()) {
+				this.multicastReceiver.removeObserver(multicastObserver);
+			}
+			this.multicastObservers.clear();
+		}
 		if (this.getDevicesListFuture != null) {
 			this.getDevicesListFuture.cancel(true);
 
