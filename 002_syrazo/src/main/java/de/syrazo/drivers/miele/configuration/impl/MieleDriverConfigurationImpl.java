@@ -161,7 +161,7 @@ public class MieleDriverConfigurationImpl extends MinimalEObjectImpl.Container i
 					LOG.debug( "'{}' reference is null in {}: '{}'", MieleDriverConfigurationPackage.Literals.MIELE_DEVICE_CLASS_CONFIGURATION__DEVICE_CLASS.getName(), MieleDeviceClassConfiguration.class.getName(), deviceClassConfiguration );
 					continue;
 				}
-				if (className.equals( mieleDeviceClass.getCode() )) {
+				if (className.equals( mieleDeviceClass.getName() )) {
 					return deviceClassConfiguration;
 				}
 			}
