@@ -37,11 +37,13 @@ public abstract class AbstractFuture<V> implements Future<V> {
 			}
 
 			// The hook runs inside the lock, so it must not block on this future; the future is
-			// marked done even when the hook returns false.
+			// marked done only when the hook returns true.
 			cancelled = cancelHook(mayInterruptIfRunning);
 			// Ends the future with a null result, which wakes any blocked get() callers; a
 			// cancelled future's get() returns null rather than throwing.
-			done(null);
+			if (cancelled) {
+				done(null);
+			}
 
 			return cancelled;
 		}
@@ -146,7 +148,8 @@ public abstract class AbstractFuture<V> implements Future<V> {
 
 		synchronized (sync) {
 
-			// A result may be set only once; a second call, or a call after cancel(), throws.
+			// A result may be set only once; a second call, or a call after a successful cancel(),
+			// throws.
 			if (isDone()) {
 				throw new IllegalStateException("Already done");
 			}
