@@ -271,6 +271,7 @@ public class RecurringTaskWithMinimumInterval extends AbstractDisposeable {
         @Override
         public void cancel() {
 
+            scheduleNextExecution = false;
             if (!taskFuture.isDone()) {
                 taskFuture.cancel(true);
             }
@@ -279,13 +280,15 @@ public class RecurringTaskWithMinimumInterval extends AbstractDisposeable {
         @Override
         public void executionFinished() {
 
-            // we need to schedule another execution?
-            if (scheduleNextExecution) {
-                // A request arrived during the run, so the next run waits a full interval after
-                // this one ends.
-                setTaskState(new ExecutionScheduled(this, getInterval()));
-            } else {
-                setTaskState(new ExecutionFinished(this, System.currentTimeMillis()));
+            synchronized (super.context) {
+                // we need to schedule another execution?
+                if (scheduleNextExecution) {
+                    // A request arrived during the run, so the next run waits a full interval after
+                    // this one ends.
+                    setTaskState(new ExecutionScheduled(this, getInterval()));
+                } else {
+                    setTaskState(new ExecutionFinished(this, System.currentTimeMillis()));
+                }
             }
         }
 
@@ -341,7 +344,9 @@ public class RecurringTaskWithMinimumInterval extends AbstractDisposeable {
         public void executionStarted() {
             // Replaces this state before the empty runnable runs; the executionFinished that
             // follows therefore goes to this old state, where it is ignored.
-            setTaskState(new ExecutionOngoing(this));
+            synchronized (super.context) {
+                setTaskState(new ExecutionOngoing(this));
+            }
         }
 
         @Override
