@@ -55,6 +55,9 @@ public final class StandaloneSignal implements Signal {
 			}
 			
 			synchronized (mutex) {
+				if (hasSignalArrivedAfter(startTime)) {
+					return true;
+				}
 				// Can wake spuriously or by timeout; the loop recomputes the remaining time and
 				// checks again.
 				mutex.wait(remainingTimeout);
