@@ -56,6 +56,10 @@ public final class ScheduledFIFOTaskQueue extends AbstractDisposeable {
     @Nullable
     private Future<?> workerFuture;
 
+    /** Tasks handed to the current worker. */
+    @Nonnull
+    private List<Runnable> workerTasks = new ArrayList<Runnable>();
+
     /** Creates an initially empty task queue using the given {@code scheduler}
      * for task execution. Having provided the task {@code scheduler} the
      * {@code ScheduledFIFOTaskQueue} has no worker thread and is initially
@@ -127,7 +131,15 @@ public final class ScheduledFIFOTaskQueue extends AbstractDisposeable {
             nonNullworkerFuture.cancel(true);
         }
 
+        // cancel the worker's tasks, which a worker cancelled before it started never runs
+        for (final Runnable pending : this.workerTasks) {
+            ((Future<?>) pending).cancel(false);
+        }
+
         // clear the queue
+        for (final Runnable pending : this.queue) {
+            ((Future<?>) pending).cancel(false);
+        }
         this.queue.clear();
     }
 
@@ -142,18 +154,22 @@ public final class ScheduledFIFOTaskQueue extends AbstractDisposeable {
         final List<Runnable> tasksForWorker = new ArrayList<Runnable>(
                 this.queue);
         this.queue.clear();
+        this.workerTasks = tasksForWorker;
         final Logger logger = LOG;
 
         this.workerFuture = this.taskScheduler.schedule(new Runnable() {
             @Override
             public void run() {
                 for (final Runnable runnable : tasksForWorker) {
-                    // Thread.interrupted clears the flag; tasks still in this batch are dropped,
-                    // and workerFinished is not called on this path.
+                    // Thread.interrupted clears the flag; tasks still in this batch are cancelled,
+                    // and workerFinished is still called after the loop.
                     if (Thread.interrupted()) {
                         logger.warn("Interrupted, stopping execution immediately."
-                                + " Remaining worker tasks taken from the queue will be forgotten.");
-                        return;
+                                + " Remaining worker tasks taken from the queue will be cancelled.");
+                        for (final Runnable pending : tasksForWorker) {
+                            ((Future<?>) pending).cancel(false);
+                        }
+                        break;
                     }
                     try {
                         // Each queued item is a FutureTask, whose run stores any failure in its
@@ -184,6 +200,7 @@ public final class ScheduledFIFOTaskQueue extends AbstractDisposeable {
         } else {
             // Set workerFuture to null (no worker scheduled)
             this.workerFuture = null;
+            this.workerTasks = new ArrayList<Runnable>();
         }
     }
 }
