@@ -4,6 +4,7 @@ import de.syrazo.utilities.concurrency.scheduler.Scheduler;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.annotation.Nonnegative;
 import javax.annotation.Nonnull;
@@ -53,12 +54,12 @@ public final class OccurrencesOnScheduler implements OccurrenceFactory {
         }
 
         @Override
-        public void cancel() {
+        public synchronized void cancel() {
             state.cancel(this);
         }
 
         @Override
-        public void schedule(@Nonnegative long delay, @Nonnegative long duration) {
+        public synchronized void schedule(@Nonnegative long delay, @Nonnegative long duration) {
             // Both values are milliseconds and must be zero or more.
             Validate.isTrue(delay >= 0, "'delay' must not be negative but was '%d'", delay);
             Validate.isTrue(duration >= 0, "'duration' must not be negative but was '%d'", duration);
@@ -120,6 +121,9 @@ public final class OccurrencesOnScheduler implements OccurrenceFactory {
         @Nonnull
         private final Future<?> endFuture;
 
+        @Nonnull
+        private final AtomicBoolean ended = new AtomicBoolean();
+
         private ScheduledOccurrence(@Nonnegative long delay, @Nonnegative long duration,
                                     @Nonnull SchedulerOccurrenceContext context) {
             // Delay is in milliseconds; the start notification fires after delay, e.g. delay 100
@@ -129,12 +133,19 @@ public final class OccurrencesOnScheduler implements OccurrenceFactory {
             final Runnable switchToUnscheduledAfterEnd = new Runnable() {
                 @Override
                 public void run() {
+                    if (!ended.compareAndSet(false, true)) {
+                        return;
+                    }
                     try {
                         context.notifyEnded();
                     } finally {
                         // In finally so the occurrence returns to unscheduled even if the
                         // observer's end callback throws.
-                        context.setState(SchedulerOccurrenceContext.UNSCHEDULED);
+                        synchronized (context) {
+                            if (context.state == ScheduledOccurrence.this) {
+                                context.setState(SchedulerOccurrenceContext.UNSCHEDULED);
+                            }
+                        }
                     }
                 }
             };
@@ -168,7 +179,7 @@ public final class OccurrencesOnScheduler implements OccurrenceFactory {
         private void cancelNotifications(@Nonnull SchedulerOccurrenceContext context) {
             // An occurrence that has already started still gets its end notification.
             if (startFuture.isDone()) {
-                if (!endFuture.isDone()) {
+                if (ended.compareAndSet(false, true)) {
                     endFuture.cancel(true);
                     context.notifyEnded();
                 }
