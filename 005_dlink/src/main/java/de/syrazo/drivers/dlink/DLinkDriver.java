@@ -177,12 +177,15 @@ public final class DLinkDriver extends AbstractSYRAZODriver {
     }
 
     /**
-     * Disposes all camera resources. The discovered identifier set is not cleared, so a device
-     * seen before is ignored by later discovery.
+     * Disposes all camera resources and clears the discovered identifier set, so a device seen
+     * before is configured again after a restart.
      */
     @Override
     protected void stopped() {
         this.cameraResourcesCache.clear();
+        synchronized (this.identifiersOfDiscoveredDevices) {
+            this.identifiersOfDiscoveredDevices.clear();
+        }
     }
 
     private void configureCamera(@Nonnull final NetworkDeviceData deviceData) {
