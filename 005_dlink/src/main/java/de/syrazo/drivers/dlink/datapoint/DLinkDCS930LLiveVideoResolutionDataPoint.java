@@ -123,7 +123,8 @@ public final class DLinkDCS930LLiveVideoResolutionDataPoint extends DataPoint {
 				try {
 					resources.httpGET(requestPath);
 				} catch (IOException e) {
-					e.printStackTrace();
+					LOG.warn("Unable to set initial resolution for the DLinkDCS930L Camera, HTTP request failed", e);
+					return;
 				}
 
 				LOG.debug("Successfully set initial video resolution value '{}'", INITIAL_LIVE_VIDEO_RESOLUTION);
