@@ -32,7 +32,9 @@ public final class DefaultDiscoveryContext implements DiscoveryContext {
    * log.
    */
   public void dispose() {
-    this.state.dispose(this);
+    synchronized (this) {
+      this.state.dispose(this);
+    }
   }
 
   public boolean isDisposed() {
@@ -41,8 +43,8 @@ public final class DefaultDiscoveryContext implements DiscoveryContext {
 
   @Override
   public void setState(@Nonnull DLinkDeviceDiscoveryStrategyState newState) {
-    // The swap happens under the context lock, but dispose and startDiscovery read the volatile
-    // field unlocked, so two threads may act on the same old state.
+    // The swap happens under the context lock, as do dispose and startDiscovery, so no two
+    // threads act on the same old state.
     DLinkDeviceDiscoveryStrategyState oldState;
     synchronized (this) {
       oldState = this.state;
@@ -54,7 +56,9 @@ public final class DefaultDiscoveryContext implements DiscoveryContext {
 
   @Override
   public void startDiscovery(@Nonnull DLinkDeviceDiscoveryCallback callback) {
-    this.state.startDiscovery(callback, this);
+    synchronized (this) {
+      this.state.startDiscovery(callback, this);
+    }
   }
 
   @Override
