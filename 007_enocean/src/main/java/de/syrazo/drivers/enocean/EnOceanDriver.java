@@ -533,6 +533,7 @@ public abstract class EnOceanDriver extends AbstractSYRAZODriver {
 		// remember current datapoint values as they will be re-added with
 		// updated configuration
 		final Map<DataPointIdentifier, String> propertyIdentifierToValueMap = device.createDataPointValuesMap();
+		final DeviceType oldDeviceType = this.deviceTypesByID.get(deviceIdentifier);
 		// Values are captured before removal, because removing the device also removes its data
 		// points and their values. The captured values become the initial values of the recreated
 		// data points.
@@ -553,9 +554,26 @@ public abstract class EnOceanDriver extends AbstractSYRAZODriver {
 
 		} catch (final OutOfSenderAddressesException e) {
 			LOG.warn("Could not add new profile to device. Exception when configuring properties.", e);
+			restoreDevice(oldDeviceType, deviceIdentifier, propertyIdentifierToValueMap);
 		}
 
 		LOG.debug("Finished adding new profile for device '{}'.", deviceIdentifier);
+	}
+
+	private void restoreDevice(final DeviceType oldDeviceType, final String deviceIdentifier,
+			final Map<DataPointIdentifier, String> values) {
+		if (oldDeviceType == null) {
+			return;
+		}
+		try {
+			final SYRAZODeviceManagement.PropertyConfiguration[] propertyConfigurations = configureProperties(
+					oldDeviceType, deviceIdentifier, null, values);
+			this.deviceTypesByID.put(deviceIdentifier, oldDeviceType);
+			addDevice(oldDeviceType.getSyrazoProfileIdentifier(), oldDeviceType.getFriendlyName(), deviceIdentifier,
+					propertyConfigurations);
+		} catch (final OutOfSenderAddressesException e) {
+			LOG.error("Could not restore device '{}'.", deviceIdentifier, e);
+		}
 	}
 
 	/**
@@ -1158,6 +1176,8 @@ public abstract class EnOceanDriver extends AbstractSYRAZODriver {
 		// Disposes the gateway created in startHook. Calling this before start throws, because the
 		// gateway is still null.
 		this.gateway.dispose();
+		this.sendOnReceiveGateways.clear();
+		this.knownDevices.clear();
 		this.notificationFacade = null;
 	}
 
