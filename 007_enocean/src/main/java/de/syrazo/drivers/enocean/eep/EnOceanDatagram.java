@@ -329,13 +329,13 @@ public final class EnOceanDatagram {
         } else {
             return null;
         }
-        // F6 and D5 put data[0] in slot 1 and zero slots 2..4. A5 must carry exactly four data
-        // bytes so that the address lands at 5 and the status at 9.
+        // F6 puts data[0] in slot 1 and D5 puts it in slot 4, the other slots are zero. A5 must
+        // carry exactly four data bytes so that the address lands at 5 and the status at 9.
         if (rorg == RORG._F6 || rorg == RORG._D5) {
-            tosend[bufferpos++] = (byte) (this.data[0]);
+            tosend[bufferpos++] = (byte) (rorg == RORG._F6 ? this.data[0] : 0);
             tosend[bufferpos++] = 0;
             tosend[bufferpos++] = 0;
-            tosend[bufferpos++] = 0;
+            tosend[bufferpos++] = (byte) (rorg == RORG._D5 ? this.data[0] : 0);
         } else if (rorg == RORG._A5) {
             for (char aData : data) {
                 tosend[bufferpos++] = (byte) aData;
