@@ -1033,9 +1033,9 @@ public class EEPPackageImpl extends EPackageImpl implements EEPPackage {
         initEAttribute(getBitRangeMapping_End(), this.getDataBit(), "end", null, 1, 1, BitRangeMapping.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
         initEClass(fixedBitRangeMappingEClass, FixedBitRangeMapping.class, "FixedBitRangeMapping", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-        // Values is a many-valued boolean list with uniqueness set, so it cannot hold the same
-        // boolean twice and has at most two entries.
-        initEAttribute(getFixedBitRangeMapping_Values(), ecorePackage.getEBoolean(), "values", null, 0, -1, FixedBitRangeMapping.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        // Values is a many-valued boolean list without uniqueness, so it can hold the same
+        // boolean more than once, one entry per bit of the range.
+        initEAttribute(getFixedBitRangeMapping_Values(), ecorePackage.getEBoolean(), "values", null, 0, -1, FixedBitRangeMapping.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
         initEClass(oneValueBitRangeMappingEClass, OneValueBitRangeMapping.class, "OneValueBitRangeMapping", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
         initEAttribute(getOneValueBitRangeMapping_Value(), ecorePackage.getEBoolean(), "value", null, 1, 1, OneValueBitRangeMapping.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
