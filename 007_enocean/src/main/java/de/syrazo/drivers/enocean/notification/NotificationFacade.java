@@ -84,16 +84,24 @@ public class NotificationFacade {
             return;
         }
 
-        final Future<Boolean> notificationFuture = this.notificationAPI.askIfDeviceShouldBeAdded(
-                deviceIdentifier, profileIdentifier, friendlyName, null, manufacturer
-        );
-        if (!this.notificationSubscriber.subscribe(
-                notificationFuture,
-                new NotificationCleanupDecorator(this, deviceIdentifier, callback)
-        )) {
-            throw new IllegalStateException(
-                    "Future returned by the NotificationAPI already used for a subscription"
+        boolean subscribed = false;
+        try {
+            final Future<Boolean> notificationFuture = this.notificationAPI.askIfDeviceShouldBeAdded(
+                    deviceIdentifier, profileIdentifier, friendlyName, null, manufacturer
             );
+            if (!this.notificationSubscriber.subscribe(
+                    notificationFuture,
+                    new NotificationCleanupDecorator(this, deviceIdentifier, callback)
+            )) {
+                throw new IllegalStateException(
+                        "Future returned by the NotificationAPI already used for a subscription"
+                );
+            }
+            subscribed = true;
+        } finally {
+            if (!subscribed) {
+                this.pendingNotifications.remove(deviceIdentifier);
+            }
         }
     }
 
