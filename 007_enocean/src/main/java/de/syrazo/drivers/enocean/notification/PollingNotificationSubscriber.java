@@ -5,6 +5,7 @@ import de.syrazo.utilities.concurrency.scheduler.Scheduler;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -150,8 +151,15 @@ public class PollingNotificationSubscriber implements NotificationSubscriber {
                     Thread.currentThread().interrupt();
                     break;
                 } catch (ExecutionException e) {
-                    // TODO: unsubscribe and inform callback about exception
                     LOGGER.error("Notification polling canceled due to an exception", e);
+                    if (this.subscriber.unsubscribe(entry.getKey())) {
+                        entry.getValue().onNegativeAnswer();
+                    }
+                } catch (CancellationException e) {
+                    LOGGER.debug("Notification future was cancelled", e);
+                    if (this.subscriber.unsubscribe(entry.getKey())) {
+                        entry.getValue().onNegativeAnswer();
+                    }
                 } catch (TimeoutException ignored) {
                     // no-op, it will be polled later again
                 }
