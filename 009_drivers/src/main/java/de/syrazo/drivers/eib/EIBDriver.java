@@ -239,7 +239,11 @@ public final class EIBDriver extends AbstractSYRAZODriver {
 				CEMILData cemi = (CEMILData) event.getFrame();
 				String groupAddress = cemi.getDestination().toString();
 
-				List<PayloadObserver> dataPointList = this.dataPoints.get( groupAddress );
+				final List<PayloadObserver> dataPointList;
+				synchronized( this.dataPoints ) {
+					List<PayloadObserver> registered = this.dataPoints.get( groupAddress );
+					dataPointList = ( registered == null ) ? null : new ArrayList<>( registered );
+				}
 				if( ( dataPointList == null ) || dataPointList.isEmpty() ) {
 					EIBDriver.LOG.debug( "Received payload for group address '{}' which has no data point", groupAddress );
 					return;
