@@ -194,9 +194,9 @@ public class RGBWCompoundDevice implements PayloadObserver
 
             if (whiteKnxDevice != null) {
                 // White is folded into brightness and lowers saturation. For example, RGB all 0
-                // and white 127.5 give val 127.5, then sat = (1 - 0.5 / 1.275) * 100, about 60.8,
+                // and white 127.5 give val 50, then sat = (1 - 0.5 / 0.5) * 100 = 0,
                 // and val is capped to 100.
-                this.val += whiteValue;
+                this.val += (whiteValue / 255.0) * 100;
 
                 // Guards the division by val.
                 if (this.val != 0)
@@ -374,6 +374,10 @@ public class RGBWCompoundDevice implements PayloadObserver
      */
     private void turnOff()
     {
+        if (delayedUpdate != null && !delayedUpdate.isDone()) {
+            delayedUpdate.cancel(false);
+        }
+
         redKnxDevice.writeData("0");
         greenKnxDevice.writeData("0");
         blueKnxDevice.writeData("0");
