@@ -88,8 +88,13 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 			new Thread() {
 				@Override
 				public void run() {
-					closeProcessCommunicator();
-					startConnectThread();
+					synchronized (ReconnectingProcessCommunicator.this) {
+						// a link that has already been replaced must not close its successor
+						if (event.getSource() == ReconnectingProcessCommunicator.this.link) {
+							closeProcessCommunicator();
+						}
+						startConnectThread();
+					}
 				}
 			}.start();
 		}
@@ -248,6 +253,13 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 
 	@Override
 	public synchronized boolean read(@Nonnull final GroupAddress groupAddress) {
+		return read(groupAddress, true);
+	}
+
+	/**
+	 * After a link error the read is tried once more on the new communicator.
+	 */
+	private synchronized boolean read(@Nonnull final GroupAddress groupAddress, final boolean retry) {
 		Validate.notNull(groupAddress, "'groupAddress' must not be null");
 		if (this.communicator == null) {
 			LOG.warn("Link is disconnected, ignoring read request for group address " + groupAddress);
@@ -269,7 +281,7 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 			LOG.warn("Read failed for address {}", groupAddress, e);
 			closeProcessCommunicator();
 			createProcessCommunicator();
-			return read(groupAddress);
+			return retry && read(groupAddress, false);
 		} catch (final InterruptedException e) {
 			LOG.warn("Interrupted while reading address " + groupAddress, e);
 			return false;
@@ -289,6 +301,13 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 
 	@Override
 	public synchronized boolean write(@Nonnull final GroupAddress groupAddress, @Nonnull final DPTXlator dptXlator) {
+		return write(groupAddress, dptXlator, true);
+	}
+
+	/**
+	 * After a link error the write is sent once more on the new communicator.
+	 */
+	private synchronized boolean write(@Nonnull final GroupAddress groupAddress, @Nonnull final DPTXlator dptXlator, final boolean retry) {
 		Validate.notNull(groupAddress, "'groupAddress' must not be null");
 		Validate.notNull(dptXlator, "'dptXlator' must not be null");
 
@@ -309,7 +328,7 @@ public class ReconnectingProcessCommunicator extends AbstractDisposeable impleme
 			LOG.warn("Write failed for address " + groupAddress, e);
 			closeProcessCommunicator();
 			createProcessCommunicator();
-			return write(groupAddress, dptXlator);
+			return retry && write(groupAddress, dptXlator, false);
 		}
 	}
 
