@@ -127,6 +127,8 @@ public final class KNXDevice implements Comparable<KNXDevice> {
                 // check here stops the answer to that read from scheduling yet another read.
                 if (waitForData == false) { // do not check threshold if data was read explicit
                     checkThreshold();
+                } else {
+                    waitForData = false;
                 }
             }
         } catch (KNXPayloadProcessingException e) {
