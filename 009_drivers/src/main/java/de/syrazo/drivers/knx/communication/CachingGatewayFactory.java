@@ -23,6 +23,9 @@ public class CachingGatewayFactory implements GatewayFactory {
     private final Map<Integer, Gateway> gatewayCache = new HashMap<>();
 
     @Nonnull
+    private final Map<String, Integer> gatewayKeys = new HashMap<>();
+
+    @Nonnull
     private final GatewayFactory factory;
 
     /**
@@ -37,7 +40,7 @@ public class CachingGatewayFactory implements GatewayFactory {
     public final synchronized Gateway create(@Nonnull final InetAddress address, final int port) {
         Validate.notNull(address, "address must not be null");
 
-        final int hashCode = ArrayUtils.hashCode(address.getAddress()) + port;
+        final int hashCode = this.gatewayKeys.computeIfAbsent(ArrayUtils.toString(address.getAddress()) + ":" + port, k -> this.gatewayKeys.size());
 
         final Gateway gateway = this.gatewayCache.get(hashCode);
 
