@@ -29,9 +29,9 @@ class ConnectionCountingGatewayProxy implements Gateway {
     }
 
     @Override
-    public final void connect() throws IOException {
-        // Only the first connect reaches the delegate. Later connects just raise the count, even
-        // while the first connect is still in progress.
+    public final synchronized void connect() throws IOException {
+        // Only the first connect reaches the delegate. Later connects just raise the count, after
+        // waiting for a connect still in progress to finish.
         if (this.openConnections.getAndIncrement() > 0) {
             return;
         }
