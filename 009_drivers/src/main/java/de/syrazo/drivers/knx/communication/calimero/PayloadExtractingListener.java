@@ -66,9 +66,13 @@ class PayloadExtractingListener implements ObservableNetworkLinkListener {
             LOGGER.warn("No KNXAddress destination for CEMILData frame.");
             return;
         }
+        if (!(destination instanceof GroupAddress)) {
+            LOGGER.trace("Ignoring CEMILData frame not addressed to a group address.");
+            return;
+        }
 
         int rawAddress = destination.getRawAddress();
-        // The raw value is read as a group address even when the destination is an individual
+        // Only group-addressed frames reach this point, so the raw value is read as a group
         // address.
         final GroupAddress address = new GroupAddress(rawAddress);
 
