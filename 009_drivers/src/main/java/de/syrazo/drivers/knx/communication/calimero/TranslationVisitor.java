@@ -24,6 +24,7 @@ import de.syrazo.drivers.knx.communication.message.time.DateTimeType;
 import de.syrazo.drivers.knx.communication.message.time.DateType;
 import de.syrazo.drivers.knx.communication.message.time.TimeType;
 
+import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -73,6 +74,8 @@ class TranslationVisitor implements ValueTypeVisitor {
     @Nonnull
     private final byte[] payload;
 
+    private boolean payloadRejected;
+
     TranslationVisitor(@Nonnull Consumer<Message> receiver, @Nonnull byte[] messagePayload) {
         Validate.notNull(receiver, "receiver must not be null");
         Validate.notNull(messagePayload, "messagePayload must not be null");
@@ -88,9 +91,11 @@ class TranslationVisitor implements ValueTypeVisitor {
 
         try {
             final DPTXlatorBoolean translator = new DPTXlatorBoolean(type.getIdentifier());
-            // When setData fails, the translator keeps its initial data and that value is what
-            // gets reported further down.
+            // When setData fails, nothing is reported further down.
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             final BooleanMessage extractedMessage = BooleanType.encode(translator.getValueBoolean());
             messageConsumer.accept(extractedMessage);
         } catch (KNXFormatException e) {
@@ -105,6 +110,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlator1BitControlled translator = new DPTXlator1BitControlled(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(ControlledBooleanType.encode(translator.getControlBit(), translator.getValueBit()));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate ControlledBooleanType payload: {}", e.getMessage(), e);
@@ -118,6 +126,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlator3BitControlled translator = new DPTXlator3BitControlled(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(ControlledThreeBitType.encode(translator.getControlBit(),
                                                                  (short) translator.getStepCode()));
         } catch (KNXFormatException e) {
@@ -132,6 +143,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlator8BitUnsigned translator = new DPTXlator8BitUnsigned(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(UnsignedByteType.encode((short) translator.getNumericValue()));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate UnsignedByteType payload: {}", e.getMessage(), e);
@@ -145,6 +159,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlator8BitSigned translator = new DPTXlator8BitSigned(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(SignedByteType.encode((short) translator.getNumericValue()));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate SignedByteType payload: {}", e.getMessage(), e);
@@ -158,6 +175,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlator2ByteUnsigned translator = new DPTXlator2ByteUnsigned(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(UnsignedTwoByteType.encode((int) translator.getNumericValue()));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate UnsignedTwoByteType payload: {}", e.getMessage(), e);
@@ -171,6 +191,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlator2ByteSigned translator = DPTXlator2ByteSigned.create(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(SignedTwoByteType.encode((int) translator.getNumericValue()));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate SignedTwoByteType payload: {}", e.getMessage(), e);
@@ -184,6 +207,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlator2ByteFloat translator = new DPTXlator2ByteFloat(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(TwoByteFloatingPointType.encode((float) translator.getNumericValue()));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate TwoByteFloatingPointType payload: {}", e.getMessage(), e);
@@ -197,9 +223,12 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlatorTime translator = new DPTXlatorTime(type.getIdentifier());
             setData(translator);
-            // The translator gives milliseconds since midnight; integer division drops the
-            // sub-second part. For example, 3723500 ms becomes 3723 s, which is 01:02:03.
-            messageConsumer.accept(TimeType.encode(LocalTime.ofSecondOfDay(translator.getValueMilliseconds() / 1000)));
+            if (payloadRejected) {
+                return;
+            }
+            // Hour, minute and second are taken as sent; the day of week is not passed on.
+            messageConsumer.accept(TimeType.encode(LocalTime.of(translator.getHour(), translator.getMinute(),
+                                                                translator.getSecond())));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate TimeType payload: {}", e.getMessage(), e);
         }
@@ -212,11 +241,14 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlatorDate translator = new DPTXlatorDate(type.getIdentifier());
             setData(translator);
-            // LocalDate.of throws DateTimeException for fields it does not accept, for example a
-            // zero month or day; that exception is not caught here.
+            if (payloadRejected) {
+                return;
+            }
+            // LocalDate.of throws DateTimeException for dates it does not accept, for example
+            // 31 April; that exception is logged by the handler below.
             messageConsumer.accept(DateType.encode(LocalDate.of(translator.getYear(), translator.getMonth(),
                                                                 translator.getDay())));
-        } catch (KNXFormatException e) {
+        } catch (KNXFormatException | DateTimeException e) {
             LOGGER.error("Unable to translate DateType payload: {}", e.getMessage(), e);
         }
     }
@@ -228,12 +260,15 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlatorDateTime translator = new DPTXlatorDateTime(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             final LocalDate date = LocalDate.of(translator.getYear(), translator.getMonth(), translator.getDay());
-            // LocalTime.of rejects hour 24, and the resulting DateTimeException escapes this
+            // LocalTime.of rejects hour 24, and the resulting DateTimeException is logged by this
             // handler.
             final LocalTime time = LocalTime.of(translator.getHour(), translator.getMinute(), translator.getSecond());
             messageConsumer.accept(DateTimeType.encode(LocalDateTime.of(date, time)));
-        } catch (KNXFormatException e) {
+        } catch (KNXFormatException | DateTimeException e) {
             LOGGER.error("Unable to translate DateTimeType payload: {}", e.getMessage(), e);
         }
     }
@@ -245,6 +280,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlator4ByteUnsigned translator = new DPTXlator4ByteUnsigned(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(UnsignedFourByteType.encode((long) translator.getNumericValue()));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate UnsignedFourByteType payload: {}", e.getMessage(), e);
@@ -258,6 +296,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlator4ByteSigned translator = new DPTXlator4ByteSigned(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(SignedFourByteType.encode((int) translator.getNumericValue()));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate SignedFourByteType payload: {}", e.getMessage(), e);
@@ -271,6 +312,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlator4ByteFloat translator = new DPTXlator4ByteFloat(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(FourByteFloatingPointType.encode((float) translator.getNumericValue()));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate FourByteFloatingPointType payload: {}", e.getMessage(), e);
@@ -284,6 +328,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlatorString translator = new DPTXlatorString(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             final String value = translator.getValue();
             // An absent string is sent on as an empty string rather than null.
             messageConsumer.accept(StringType.encode(value == null ? "" : value));
@@ -299,6 +346,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             DPTXlatorSceneControl translator = new DPTXlatorSceneControl(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             // The top bit of the first data byte is the learn flag, so 0x85 means learn scene 5
             // and 0x05 means activate scene 5.
             boolean isLearn = (translator.getData()[0] & 0x80) == 0x80;
@@ -315,6 +365,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             DPTXlatorSceneNumber translator = new DPTXlatorSceneNumber(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             messageConsumer.accept(SceneNumberType.encode(translator.getSceneNumber()));
         } catch (KNXFormatException e) {
             LOGGER.error("Unable to translate SceneNumberType payload: {}", e.getMessage(), e);
@@ -328,6 +381,9 @@ class TranslationVisitor implements ValueTypeVisitor {
         try {
             final DPTXlatorRGB translator = new DPTXlatorRGB(type.getIdentifier());
             setData(translator);
+            if (payloadRejected) {
+                return;
+            }
             // The three data bytes are red, green and blue, each 0..255.
             final byte[] rgb = translator.getData();
             short red = (short) (rgb[0] & 0xff);
@@ -340,14 +396,16 @@ class TranslationVisitor implements ValueTypeVisitor {
     }
 
     /**
-     * Runtime failures from the translator are logged and swallowed, so the visit methods still go
-     * on to read the translator's current value.
+     * Runtime failures from the translator are logged and recorded, so the visit methods deliver
+     * nothing.
      */
     private void setData(DPTXlator translator) {
+        payloadRejected = false;
         try {
             translator.setData(copyDataBytes(translator));
         } catch (RuntimeException e) {
             LOGGER.error("Unable to pass incoming payload to translator '{}': {}", translator, e.getMessage(), e);
+            payloadRejected = true;
         }
     }
 
