@@ -26,7 +26,6 @@ import de.syrazo.drivers.knx.communication.message.time.TimeMessage;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.time.temporal.ChronoField;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -172,9 +171,9 @@ class WriteCommandFactory implements MessageVisitor {
         this.commands.add(communicator -> {
             final DPTXlatorTime translator = new DPTXlatorTime(this.typeIdentifier);
             final LocalTime time = message.getTime();
-            // The time is passed as milliseconds since midnight, for example 01:02:03 gives
-            // 3723000. Sub-second parts are included in the count.
-            translator.setValue(time.get(ChronoField.MILLI_OF_DAY));
+            // The time is passed as hour, minute and second fields, with no day of week (0).
+            // Sub-second parts are dropped.
+            translator.setValue(0, time.getHour(), time.getMinute(), time.getSecond());
             communicator.write(this.destination, translator);
         });
     }
