@@ -224,6 +224,8 @@ class DeviceConfigurationConverter {
         for (final String propertyIdentifier : this.dataPointConfigurations.keySet()) {
             final DataPointConfiguration dataPointConfig = this.dataPointConfigurations.get(propertyIdentifier);
             if (processDataPointConfig(dataPointConfig)) {
+                // each property starts with a new builder; its sensor and actor entries share it
+                this.dataPointConfigBuilder = null;
                 // The conversion runs before the OR so every property is converted even after one
                 // succeeded.
                 isAnyDataPointAdded = convertDataPointConfiguration(dataPointConfig, propertyIdentifier) || isAnyDataPointAdded;
@@ -555,8 +557,9 @@ class DeviceConfigurationConverter {
     }
 
     /**
-     * The first entry written creates the shared data point builder from the device builder; every
-     * later entry, for any property of this device, is chained onto that same builder instance.
+     * The first entry written for a property creates its data point builder from the device
+     * builder; every later entry of that property, sensor or actor, is chained onto that same
+     * builder instance.
      */
     private void setEntry(@Nonnull final String key, @Nonnull final String value) throws DataPointConfigurationException {
         if (this.dataPointConfigBuilder == null) {
