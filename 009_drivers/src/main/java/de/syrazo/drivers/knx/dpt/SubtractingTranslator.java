@@ -221,7 +221,7 @@ class SubtractingTranslator implements Translator {
         @Override
         public void visit(@Nonnull final UnsignedFourByteMessage message) {
 
-            final float value = message.getValue();
+            final double value = message.getValue();
             // The difference is cast to long, not int, so that results above Integer.MAX_VALUE
             // survive the cast before encoding.
             final long difference = (long) (this.minuend - value);
@@ -237,9 +237,9 @@ class SubtractingTranslator implements Translator {
         @Override
         public void visit(@Nonnull final SignedFourByteMessage message) {
 
-            // The raw value is read into a float, which holds whole numbers exactly only up to
-            // 2^24. Larger values may lose their low digits before the subtraction.
-            final float value = message.getValue();
+            // The raw value is read into a double, which holds every four-byte whole number
+            // exactly, so no low digits are lost before the subtraction.
+            final double value = message.getValue();
             final int difference = (int) (this.minuend - value);
 
             LOGGER.trace(SUBTRACTING_LOG, value, this.minuend, difference);
