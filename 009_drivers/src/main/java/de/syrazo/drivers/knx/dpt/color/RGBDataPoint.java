@@ -71,7 +71,7 @@ public class RGBDataPoint {
     /**
      * Scale factor passed to DataPointBuilder for each component data point.
      */
-    private static final double SUPER_SCALE = 2.575;
+    private static final double SUPER_SCALE = 2.55;
 
     @Nonnull
     private final ObservableHSBColor hsbSubject = new ObservableHSBColor();
