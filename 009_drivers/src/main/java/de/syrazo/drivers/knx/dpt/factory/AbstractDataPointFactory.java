@@ -126,13 +126,19 @@ public abstract class AbstractDataPointFactory implements DataPointFactory {
 		} catch (IOException e) {
 			// I/O problems while configuring count as instantiation failures, not configuration
 			// errors.
+			this.readableCompoundDataPointBuilder.clear();
+			this.writableCompoundDataPointBuilder.clear();
 			throw new DataPointInstantiationException(e.getMessage(), e);
+		} catch (DataPointConfigurationException | DataPointInstantiationException e) {
+			this.readableCompoundDataPointBuilder.clear();
+			this.writableCompoundDataPointBuilder.clear();
+			throw e;
 		}
 
 		final boolean hasReadableDataPoints = this.readableCompoundDataPointBuilder.hasDataPoints();
 		final boolean hasWritableDataPoints = this.writableCompoundDataPointBuilder.hasDataPoints();
 
-		// Builders are cleared only after a successful build, so the next create() starts empty.
+		// Builders are cleared after a successful build, so the next create() starts empty.
 		if (hasReadableDataPoints && hasWritableDataPoints) {
 			final DataPoint dataPoint =
 					new ReadWriteKnxDataPoint(this.readableCompoundDataPointBuilder.build(),
@@ -149,8 +155,8 @@ public abstract class AbstractDataPointFactory implements DataPointFactory {
 			this.writableCompoundDataPointBuilder.clear();
 			return build;
 		} else {
-			// If configure() throws instead, nothing is cleared here and points added before the
-			// failure stay in the builders.
+			// If configure() throws instead, the builders are cleared where the exception is caught
+			// above.
 			throw new DataPointConfigurationException("Neither readable nor writable data points were configured for " +
 															  "property " + propertyTypeIdentifier +
 															   " and type " + configuration.getDataPointType());
