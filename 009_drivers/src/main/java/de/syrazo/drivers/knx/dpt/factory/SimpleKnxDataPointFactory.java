@@ -167,9 +167,10 @@ class SimpleKnxDataPointFactory extends AbstractDataPointFactory {
         ValueType dataPointType = resolveType(getKnxDataPointId("DataPoint", config));
         GroupAddress remoteAddress = GroupAddressBuilder.fromString(optionalGroupAddress.get(), "/", dataPointType);
         LOGGER.trace("The group address of DataPoint for property '{}' is '{}'", property, remoteAddress);
-        // Unlike the read and write address paths, this builder is not passed to configureBuilder,
-        // so Invert, Scale and SubtractFrom have no effect here.
+        // As in the read and write address paths, this builder is passed to configureBuilder,
+        // so Invert, Scale and SubtractFrom apply here too.
         DataPointBuilder builder = new DataPointBuilder(gateway, remoteAddress);
+        configureBuilder(builder, config);
 
         // both read/write
         if (isReadable && isWritable) {
