@@ -42,17 +42,20 @@ class BindingAdapter implements WritableBinding, BindingObserver {
     @Override
     public final void write(@Nonnull final String value, final short commandClass, final short nodeIdentifier) {
 
-        // This read is not synchronized while updates are, so a write racing a notification may
-        // see the map in a partly updated state.
-        final Map<Short, ValueId> valueIdMap = valueIdentifiers.get(nodeIdentifier);
-        // Unknown nodes are logged and ignored rather than thrown, so a write to a node not yet
-        // reported is silently lost apart from the log.
-        if (valueIdMap == null) {
-            LOGGER.error("Unable to write value '{}' node '{}' unknown.", value, nodeIdentifier);
-            return;
-        }
+        // The lookup holds the same lock as the updates, so a write racing a notification sees
+        // a consistent map.
+        final ValueId valueId;
+        synchronized (this) {
+            final Map<Short, ValueId> valueIdMap = valueIdentifiers.get(nodeIdentifier);
+            // Unknown nodes are logged and ignored rather than thrown, so a write to a node not yet
+            // reported is silently lost apart from the log.
+            if (valueIdMap == null) {
+                LOGGER.error("Unable to write value '{}' node '{}' unknown.", value, nodeIdentifier);
+                return;
+            }
 
-        final ValueId valueId = valueIdMap.get(commandClass);
+            valueId = valueIdMap.get(commandClass);
+        }
         if (valueId == null) {
             LOGGER.error("Unable to write value '{}' commandClass '{}' of node '{}' unknown.", value, commandClass, nodeIdentifier);
             return;
