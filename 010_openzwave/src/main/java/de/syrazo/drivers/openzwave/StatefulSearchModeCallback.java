@@ -166,54 +166,54 @@ class StatefulSearchModeCallback implements SearchModeCallback, BindingObserver 
     }
 
     /**
-     * Not synchronized; search calls and binding notifications may arrive on different threads.
+     * Called while holding this object's lock; search calls and binding notifications may arrive on different threads.
      */
     private void setState(@Nonnull final SearchModeState newState) {
         this.state = newState;
     }
 
     @Override
-    public final void startSearch() {
+    public final synchronized void startSearch() {
         this.state.start(this);
     }
 
     @Override
-    public final void stopSearch() {
+    public final synchronized void stopSearch() {
         this.state.stop(this);
     }
 
     @Override
-    public final void onValueUpdate(@Nonnull final NotificationFacade notification) {
+    public final synchronized void onValueUpdate(@Nonnull final NotificationFacade notification) {
         this.state.onDeviceNotification(notification);
     }
 
     @Override
-    public final void onNodeDiscovered(@Nonnull final NotificationFacade notification) {
+    public final synchronized void onNodeDiscovered(@Nonnull final NotificationFacade notification) {
         this.state.onDeviceNotification(notification);
     }
 
     @Override
-    public final void onNodeChanged(@Nonnull final NotificationFacade notification) {
+    public final synchronized void onNodeChanged(@Nonnull final NotificationFacade notification) {
         this.state.onDeviceNotification(notification);
     }
 
     @Override
-    public final void onNodeRemoved(@Nonnull final NotificationFacade notification) {
+    public final synchronized void onNodeRemoved(@Nonnull final NotificationFacade notification) {
         this.state.onDeviceNotification(notification);
     }
 
     @Override
-    public final void onError(@Nonnull final NotificationFacade notification) {
+    public final synchronized void onError(@Nonnull final NotificationFacade notification) {
         this.state.onDeviceNotification(notification);
     }
 
     @Override
-    public final void onReady(@Nonnull final NotificationFacade notification) {
+    public final synchronized void onReady(@Nonnull final NotificationFacade notification) {
         this.state.ready(this, notification);
     }
 
     @Override
-    public final String toString() {
+    public final synchronized String toString() {
         return String.format("%s{state=%s}", getClass().getSimpleName(), state);
     }
 
