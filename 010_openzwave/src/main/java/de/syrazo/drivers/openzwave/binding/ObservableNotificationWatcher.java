@@ -244,8 +244,8 @@ class ObservableNotificationWatcher implements NotificationWatcher, Runnable
     @Override
     public final void run()
     {
-        // The loop ends only on interruption. An exception thrown by an observer ends the loop and
-        // dispatch stops for good.
+        // The loop ends only on interruption. A runtime exception thrown by an observer is logged
+        // and dispatch continues with the next observer.
         while (!Thread.currentThread().isInterrupted())
         {
             final NotificationJob currentJob;
@@ -264,7 +264,15 @@ class ObservableNotificationWatcher implements NotificationWatcher, Runnable
             // during this job take effect only from the next job.
             for (final BindingObserver observer: this.bindingObservers)
             {
-                currentJob.execute(observer);
+                try
+                {
+                    currentJob.execute(observer);
+                }
+                catch (RuntimeException exception)
+                {
+                    LOGGER.error("Observer '{}' failed to process job '{}'",
+                                 observer, currentJob, exception);
+                }
             }
         }
     }
