@@ -198,10 +198,9 @@ public class BridgeConnector implements ConnectionStateListener, PacketListener 
                 // e.g. "A020512" gives pin 2, value 512. A payload shorter than 7 chars or with
                 // non-digits ends in the catch below.
                 if (payload.startsWith("A") || payload.startsWith("D")) {
-                    String pin = payload.substring(1, 3);
-                    String value = payload.substring(3, 7);
-
                     try {
+                        String pin = payload.substring(1, 3);
+                        String value = payload.substring(3, 7);
                         String dOrA = payload.substring(0, 1);
                         int pinNum = Integer.parseInt(pin);
                         int valueNum = Integer.parseInt(value);
@@ -210,7 +209,9 @@ public class BridgeConnector implements ConnectionStateListener, PacketListener 
                         } else if (pinNum < 0 || pinNum > 99) {
                             LOGGER.warn("Pin of DIRVA message is not valid!");
                         } else {
-                            broadcastDirvaEvent(dOrA, pinNum, valueNum, packet);
+                            synchronized (sensorAddresses) {
+                                broadcastDirvaEvent(dOrA, pinNum, valueNum, packet);
+                            }
                         }
                     } catch (Exception e) {
                         LOGGER.warn("Invalid payload of DIRVA message: {}", payload);
@@ -282,7 +283,9 @@ public class BridgeConnector implements ConnectionStateListener, PacketListener 
         try {
             // Registered before sending so that an ACK arriving right after the send can find the
             // entry.
-            awaitingResponse.put(packet.getMsgId(), packet);
+            synchronized (awaitingResponse) {
+                awaitingResponse.put(packet.getMsgId(), packet);
+            }
             ResponseTimer timer = new ResponseTimer(packet.getMsgId(), responseTimeout);
             // The first check always runs after 3000 ms; the responseTimeout argument is only
             // passed on to the timers of later resends.
@@ -316,6 +319,7 @@ public class BridgeConnector implements ConnectionStateListener, PacketListener 
     }
 
     public final void addBluetoothDeviceListener(final String deviceId, final BluetoothDeviceListener listener) {
+        synchronized (sensorAddresses) {
         synchronized (deviceListeners) {
             DeviceListenerPair newPair = new DeviceListenerPair(deviceId, listener);
             deviceListeners.add(newPair);
@@ -327,6 +331,7 @@ public class BridgeConnector implements ConnectionStateListener, PacketListener 
             } else {
                 listener.onBLEConnected(sensorAddresses.get(deviceId));
             }
+        }
         }
     }
 
@@ -340,9 +345,11 @@ public class BridgeConnector implements ConnectionStateListener, PacketListener 
             }
         }
 
-        // Removal runs outside the lock.
-        for (DeviceListenerPair currListener : removePairs) {
-            deviceListeners.remove(currListener);
+        // Removal runs under the lock again, after the matching pairs have been collected.
+        synchronized (deviceListeners) {
+            for (DeviceListenerPair currListener : removePairs) {
+                deviceListeners.remove(currListener);
+            }
         }
     }
 
@@ -379,12 +386,11 @@ public class BridgeConnector implements ConnectionStateListener, PacketListener 
             try {
                 synchronized (awaitingResponse) {
                     if (awaitingResponse.containsKey(waitForMsgAckId)) {
-                        Packet toResend = awaitingResponse.get(waitForMsgAckId);
+                        Packet toResend = awaitingResponse.remove(waitForMsgAckId);
                         // The packet gets a fresh id and is stored again under that id by send,
-                        // while the entry under the old id stays in the map; an ACK for the old id
-                        // still removes it.
+                        // while the entry under the old id is removed from the map.
                         toResend.setMsgId(getNextMsgId(toResend.getReceiverId()));
-                        send(awaitingResponse.get(waitForMsgAckId), timeout);
+                        send(toResend, timeout);
                     } else {
                         LOGGER.debug("Response received before timeout");
                     }
