@@ -56,9 +56,10 @@ public class ArduinoBLENumericEventSensorDataPoint extends DataPoint implements 
         final int port = Integer.parseInt(dataPointConfiguration.getConfigurationValue("port"));
         final int timeout = Integer.parseInt(dataPointConfiguration.getConfigurationValue("timeout"));
         final String deviceId = dataPointConfiguration.getConfigurationValue("deviceid");
-        // Although the entry is marked optional, parseInt fails on a missing value, so
-        // construction needs a numeric "dirvaPin".
-        this.dirvaPin = Integer.parseInt(dataPointConfiguration.getConfigurationValue("dirvaPin"));
+        // "dirvaPin" is optional; without it no DIRVA message matches and no value is reported.
+        final String dirvaPinValue = dataPointConfiguration.getConfigurationValue("dirvaPin");
+        this.dirvaPin = dirvaPinValue == null || dirvaPinValue.isEmpty()
+                ? Integer.MIN_VALUE : Integer.parseInt(dirvaPinValue);
 
         final BridgeConnector connector = registry.getOrAddConnector(ip, port, timeout);
         connector.addBluetoothDeviceListener(deviceId, this);
