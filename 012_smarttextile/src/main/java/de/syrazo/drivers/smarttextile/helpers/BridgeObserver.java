@@ -35,21 +35,24 @@ public class BridgeObserver implements ConnectionStateListener {
 
     public Connection getConnection(String ip, int port, int timeout, Scheduler sharedScheduler) {
         String socketIdentifier = ip + ":" + port;
-        if (this.connections.containsKey(socketIdentifier)) {
-            return this.connections.get(socketIdentifier);
-        } else {
-            Connection connection = new Connection(ip,port,timeout,sharedScheduler);
-            // Registering as a listener lets onConnectionLost evict this entry, so the next lookup
-            // builds a fresh Connection.
-            connection.addConnectionStateListener(this);
-            this.connections.put(socketIdentifier, connection);
-            return connection;
+        synchronized (this.connections) {
+            Connection existing = this.connections.get(socketIdentifier);
+            if (existing != null) {
+                return existing;
+            } else {
+                Connection connection = new Connection(ip,port,timeout,sharedScheduler);
+                // Registering as a listener lets onConnectionLost evict this entry, so the next lookup
+                // builds a fresh Connection.
+                connection.addConnectionStateListener(this);
+                this.connections.put(socketIdentifier, connection);
+                return connection;
+            }
         }
     }
 
     public void onConnectionLost(Connection connection) {
         String socketIdentifier = connection.getIp() + ":" + connection.getPort();
-        // Only removal holds the map's lock; getConnection reads and writes the map without it.
+        // Removal holds the map's lock, as getConnection does for its reads and writes.
         synchronized (this.connections) {
             this.connections.remove(socketIdentifier);
         }
