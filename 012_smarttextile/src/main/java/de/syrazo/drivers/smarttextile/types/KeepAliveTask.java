@@ -44,7 +44,7 @@ public final class KeepAliveTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		if (this.connection.socket != null) {
+		if (this.connection.socket != null && this.connection.reader != null) {
 			// Closing the socket here makes the reader fail, which in turn reports the lost
 			// connection.
 			if (this.connection.reader.getLastTimeByteReceived() + this.keepAliveTimeout < System.currentTimeMillis()) {
