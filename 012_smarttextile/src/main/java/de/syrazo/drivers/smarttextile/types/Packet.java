@@ -90,11 +90,10 @@ public class Packet {
         } else {
             // the payload is sent once in upper and once in lower case,
             // so each copy fills half of the payload length
-            if (payloadBuilder.length() > PacketConstants.PAYLOAD_LENGTH / 2
-                    && this.cmdId.equals(CommandId.DVA)) {
+            if (payloadBuilder.length() > PacketConstants.PAYLOAD_LENGTH / 2) {
 
                 LOGGER.debug("Payload too long. Content was truncated.");
-                payloadBuilder.substring(0, PacketConstants.PAYLOAD_LENGTH / 2 - 1);
+                payloadBuilder.setLength(PacketConstants.PAYLOAD_LENGTH / 2);
             } else {
                 // fill uP Spaces to the end.
                 for (int i = payloadBuilder.length(); i < PacketConstants.PAYLOAD_LENGTH / 2; ++i) {
