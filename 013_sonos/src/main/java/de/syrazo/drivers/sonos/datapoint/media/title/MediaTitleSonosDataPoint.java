@@ -7,12 +7,15 @@ import de.syrazo.common.discovery.upnp.NotEventedException;
 import de.syrazo.common.discovery.upnp.Service;
 import de.syrazo.common.discovery.upnp.UPnPDevice;
 import de.syrazo.common.discovery.upnp.action.Result;
+import de.syrazo.common.discovery.upnp.gena.Subscription;
 import de.syrazo.drivers.api.WriteFailedException;
 import de.syrazo.drivers.sonos.datapoint.AbstractSonosDataPoint;
 import de.syrazo.drivers.sonos.datapoint.AbstractStringValueSubscriptionCallback;
 import de.syrazo.drivers.sonos.datapoint.media.utility.DidlParseException;
 import de.syrazo.drivers.sonos.datapoint.media.utility.DidlParserUtility;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Optional;
 import java.util.Set;
 
@@ -33,6 +36,9 @@ public class MediaTitleSonosDataPoint extends AbstractSonosDataPoint {
 
     @Nonnull
     private static final String DEFAULT_VALUE = "";
+
+    @Nonnull
+    private final Collection<Subscription> subscriptions = new ArrayList<>();
 
     /**
      * The event payload itself is ignored; it only signals that a fresh query is needed.
@@ -81,14 +87,13 @@ public class MediaTitleSonosDataPoint extends AbstractSonosDataPoint {
     }
 
     /**
-     * Subscriptions are not kept, so unpair cannot cancel them and events may still update the
-     * title after unpairing.
+     * Subscriptions are kept so that unpair can cancel them.
      */
     private void subscribeLastChange(@Nonnull final Service service) {
         try {
-            service.createSubscriber()
+            this.subscriptions.add(service.createSubscriber()
                     .subscribeForString("LastChange")
-                    .andUpdate(new LastChangeCallback(this, service));
+                    .andUpdate(new LastChangeCallback(this, service)));
         } catch (final NoSuchValueException | NotEventedException e) {
             LOGGER.error("Unable to subscribe to 'LastChange': {}", e.getMessage(), e);
         }
@@ -140,10 +145,12 @@ public class MediaTitleSonosDataPoint extends AbstractSonosDataPoint {
     }
 
     /**
-     * Clears the title but leaves the LastChange subscriptions active.
+     * Cancels the LastChange subscriptions, then clears the title.
      */
     @Override
     public final void unpair() {
+        this.subscriptions.forEach(Subscription::cancel);
+        this.subscriptions.clear();
         super.updateObservers(DEFAULT_VALUE);
     }
 }
