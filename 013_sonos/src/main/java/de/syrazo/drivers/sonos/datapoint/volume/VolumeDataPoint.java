@@ -187,15 +187,15 @@ public class VolumeDataPoint extends AbstractSonosDataPoint {
         }
 
         @Override
-        public void write(@Nonnull String value) {
+        public void write(@Nonnull String value) throws WriteFailedException {
             Set<Service> controlServices = device.findService().byType(REMOTE_SERVICE);
             for (Service service : controlServices) {
                 try {
                     service.findAction("SetVolume").withParameter("InstanceID").assignedTo("0").withParameter("DesiredVolume").assignedTo(value).withParameter("Channel").assignedTo("Master").invoke();
                 } catch (InvalidParameterException e) {
-                    LOGGER.error("Unable to set desired volume (Invalid Parameter): {}", e.getMessage());
+                    throw new WriteFailedException("Unable to set desired volume (Invalid Parameter): " + e.getMessage());
                 } catch (NoSuchActionException e) {
-                    LOGGER.error("Unable to set desired volume (No such action): {}", e.getMessage());
+                    throw new WriteFailedException("Unable to set desired volume (No such action): " + e.getMessage());
                 }
             }
         }
