@@ -7,7 +7,10 @@ import de.syrazo.common.discovery.upnp.NoSuchValueException;
 import de.syrazo.common.discovery.upnp.NotEventedException;
 import de.syrazo.common.discovery.upnp.Service;
 import de.syrazo.common.discovery.upnp.UPnPDevice;
+import de.syrazo.common.discovery.upnp.gena.Subscription;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Set;
 
 import javax.annotation.Nonnull;
@@ -25,6 +28,8 @@ class MediaTitleSonosDataPoint extends AbstractSonosDataPoint {
 	private static final Logger LOGGER = LoggerFactory.getLogger(MediaTitleSonosDataPoint.class);
 	@Nonnull
 	private static final String DEFAULT_VALUE = "";
+	@Nonnull
+	private final Collection<Subscription> subscriptions = new ArrayList<Subscription>();
 	
 	MediaTitleSonosDataPoint() {
 		super(DEFAULT_VALUE);
@@ -71,7 +76,7 @@ class MediaTitleSonosDataPoint extends AbstractSonosDataPoint {
 
 	private void subscribeLastChange(@Nonnull final Service service) {
 		try {
-			service.createSubscriber().subscribeForString("LastChange").andUpdate(new LastChangeCallback(this, service));
+			subscriptions.add(service.createSubscriber().subscribeForString("LastChange").andUpdate(new LastChangeCallback(this, service)));
 		} catch (final NoSuchValueException e) {
 			LOGGER.error("Unable to subscribe to 'LastChange': {}", e.getMessage(), e);
 		} catch (final NotEventedException e) {
@@ -102,9 +107,9 @@ class MediaTitleSonosDataPoint extends AbstractSonosDataPoint {
 		@Override
 		public void onSuccess(@Nonnull final InvokableAction.ActionResult result) {
 			try {
-				// Observers receive the raw Track output value. The error logs refer to
-				// CurrentURI, but the field read is Track.
-				final String metaData = result.getString("Track");
+				// Observers receive the title taken from the TrackMetaData output value. The error
+				// logs refer to CurrentURI, but the field read is TrackMetaData.
+				final String metaData = extractTitle(result.getString("TrackMetaData"));
 				LOGGER.debug("Updating media title to '{}'", metaData);
 				context.updateObservers(metaData);
 			} catch (final NoSuchValueException e) {
@@ -115,9 +120,22 @@ class MediaTitleSonosDataPoint extends AbstractSonosDataPoint {
 		}
 	}
 
+	private static String extractTitle(final String metaData) {
+		final int start = metaData.indexOf("<dc:title>");
+		final int end = metaData.indexOf("</dc:title>", start);
+		if (start < 0 || end < 0) {
+			return DEFAULT_VALUE;
+		}
+		return metaData.substring(start + "<dc:title>".length(), end);
+	}
+
 	@Override
 	public final void unpair() {
-		// Only resets the value to the empty default. It does not cancel the subscriptions.
+		// Cancels the subscriptions, then resets the value to the empty default.
+		for (final Subscription subscription : subscriptions) {
+			subscription.cancel();
+		}
+		subscriptions.clear();
 		super.updateObservers(DEFAULT_VALUE);
 	}
 }
