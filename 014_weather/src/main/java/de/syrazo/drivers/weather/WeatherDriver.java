@@ -82,7 +82,7 @@ public abstract class WeatherDriver extends AbstractSYRAZODriver {
 				this.provider.start(context.getProviderConfiguration().build());
 				LOG.debug("Restarted weather information provider after change to city name '{}'", newCityName);
 			} catch (final WeatherInformationProviderException e) {
-				LOG.error("Failed to start weather information provider after change to city name '{}'", newCityName);
+				LOG.error("Failed to start weather information provider after change to city name '{}'", newCityName, e);
 			}
 		}
 
@@ -94,7 +94,7 @@ public abstract class WeatherDriver extends AbstractSYRAZODriver {
 				this.provider.start(context.getProviderConfiguration().build());
 				LOG.debug("Restarted weather information provider after change to country code '{}'", newCountryCode);
 			} catch (final WeatherInformationProviderException e) {
-				LOG.error("Failed to start weather information provider after change to country code '{}'", newCountryCode);
+				LOG.error("Failed to start weather information provider after change to country code '{}'", newCountryCode, e);
 			}
 		}
 
@@ -227,6 +227,15 @@ public abstract class WeatherDriver extends AbstractSYRAZODriver {
 				throw new StartFailedException(String.format("Failed to re-add country configuration property '%s'", CONFIGURATION_KEY_COUNTRY_CODE),exception);
 			}
 		}
+	}
+
+	@Nonnull
+	private static String toCountryCode(@Nonnull final String countryName) {
+		for (Locale locale : Locale.getAvailableLocales()) {
+			if (locale.getCountry().trim().length() > 0 && locale.getDisplayCountry().equals(countryName))
+				return locale.getCountry();
+		}
+		return countryName;
 	}
 
 	@Nonnull private final WeatherInformationDataPointConfigurator configurator;
@@ -370,7 +379,7 @@ public abstract class WeatherDriver extends AbstractSYRAZODriver {
 			if (CONFIGURATION_KEY_CITY_NAME.equals(propertyIdentifier)) {
 				WeatherDriver.this.weatherInformationProviderState.newCityName(newValue, WeatherDriver.this);
 			} else if (CONFIGURATION_KEY_COUNTRY_CODE.equals(propertyIdentifier)) {
-				WeatherDriver.this.weatherInformationProviderState.newCountryCode(newValue, WeatherDriver.this);
+				WeatherDriver.this.weatherInformationProviderState.newCountryCode(toCountryCode(newValue), WeatherDriver.this);
 			} else {
 				LOGGER.warn("Unknown configuration property '{}' changed value to '{}'. It will be ignored.", propertyIdentifier, newValue);
 			}
