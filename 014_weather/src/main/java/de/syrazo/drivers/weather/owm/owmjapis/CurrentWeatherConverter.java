@@ -181,9 +181,9 @@ final class CurrentWeatherConverter implements WeatherInformationConverter<Curre
 			direction = WindInformation.CardinalDirection.N;
 		}
 
-		// The speed is read without a presence check and is taken to be in feet per second, then
-		// converted to meters per second.
-		final float speedInMetersPerSecond = WindInformation.Operations.feetPerSecondToMetersPerSecond(wind.getWindSpeed());
+		// The speed is read without a presence check and is taken to be in miles per hour, then
+		// converted to meters per second (1 mph = 0.44704 m/s).
+		final float speedInMetersPerSecond = wind.getWindSpeed() * 0.44704f;
 		ImmutableWindInformation.create(direction, speedInMetersPerSecond).accept(builder);
 	}
 }
