@@ -8,7 +8,7 @@ import java.util.Collection;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
+import org.eclipse.emf.ecore.util.EDataTypeEList;
 
 /**
  * A bit range mapping that carries a list of fixed Boolean values and dispatches itself to a
@@ -29,8 +29,8 @@ public class FixedBitRangeMappingImpl extends BitRangeMappingImpl implements Fix
     public EList<Boolean> getValues() {
         if (values == null) {
             // Feature ID 2 follows the features inherited from BitRangeMappingImpl. The list is
-            // unique, so it can hold each of true and false at most once.
-            values = new EDataTypeUniqueEList<Boolean>(Boolean.class, this, 2);
+            // not unique, so it holds one value per bit of the range.
+            values = new EDataTypeEList<Boolean>(Boolean.class, this, 2);
         }
         return values;
     }
@@ -51,8 +51,7 @@ public class FixedBitRangeMappingImpl extends BitRangeMappingImpl implements Fix
         switch (featureID) {
             case 2:
                 getValues().clear();
-                // The list is cleared before the add, so this replaces the contents. Because the
-                // list is unique, duplicate Booleans in newValue are dropped.
+                // The list is cleared before the add, so this replaces the contents.
                 getValues().addAll((Collection<? extends Boolean>)newValue);
                 return;
             default:
