@@ -1,7 +1,7 @@
 /*
  * Stand-in for the OpenWeatherMap server (api.openweathermap.org) used by the weather driver through owm-japis.
  * It answers GET /data/2.5/weather?q=City[,CC]&units=... from a small local weather file (stored in metric units,
- * converted per request: IMPERIAL gives degrees Fahrenheit and, as the driver assumes, wind in feet per second).
+ * converted per request: IMPERIAL gives degrees Fahrenheit and wind in miles per hour).
  * The driver JVM reaches it through -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT, since the library's address is fixed.
  */
 package de.syrazo.stubs.owm;
@@ -35,7 +35,7 @@ import javax.annotation.Nullable;
  */
 public final class OWMServer implements AutoCloseable {
 
-    private static final double FEET_IN_METER = 0.3048;
+    private static final double METERS_PER_SECOND_IN_MILE_PER_HOUR = 0.44704;
 
     @Nonnull
     private final HttpServer server;
@@ -130,7 +130,7 @@ public final class OWMServer implements AutoCloseable {
         final double windSpeed;
         if ("imperial".equals(units)) {
             temperature = celsius * 9 / 5 + 32;
-            windSpeed = metersPerSecond / FEET_IN_METER;
+            windSpeed = metersPerSecond / METERS_PER_SECOND_IN_MILE_PER_HOUR;
         } else {
             temperature = "metric".equals(units) ? celsius : celsius + 273.15;
             windSpeed = metersPerSecond;

@@ -188,10 +188,9 @@ final class CurrentWeatherConverter implements WeatherInformationConverter<Curre
             direction = WindInformation.CardinalDirection.N;
         }
 
-        // The speed is read even when hasWindDegree is false and is treated as feet per second
-        // before conversion.
-        final float speedInMetersPerSecond = WindInformation.Operations.feetPerSecondToMetersPerSecond(wind
-          .getWindSpeed());
+        // The speed is read even when hasWindDegree is false and is in miles per hour, then
+        // converted to meters per second (1 mph = 0.44704 m/s).
+        final float speedInMetersPerSecond = wind.getWindSpeed() * 0.44704f;
         ImmutableWindInformation.create(direction, speedInMetersPerSecond).accept(builder);
     }
 
