@@ -66,6 +66,10 @@ class StaticRequestHandlerTest {
         assertEquals("*", headers.get("Access-Control-Allow-Origin"));
         assertEquals("PUT", headers.get("Access-Control-Allow-Methods"));
         assertTrue(Arrays.asList("X-A, X-B", "X-B, X-A").contains(headers.get("Access-Control-Allow-Headers")));
+        final SYRAZOHTTPResponse noHeaders = CLASSPATH_HANDLER.handleRequest(request(HTTPRequestMethod.OPTIONS,
+                "origin", "http://a", "access-control-request-method", "DELETE"), null, "");
+        assertEquals(200, noHeaders.getHTTPStatus());
+        assertEquals("DELETE", noHeaders.getHeaderKeyValuePairs().get("Access-Control-Allow-Methods"));
         final SYRAZOHTTPResponse malformed = CLASSPATH_HANDLER.handleRequest(request(HTTPRequestMethod.OPTIONS,
                 "access-control-request-method", "PUT", "access-control-request-headers", "X-A"), null, "");
         assertEquals(400, malformed.getHTTPStatus());

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.syrazo.common.lifecycle.exception.StartFailedException;
+import de.syrazo.drivers.api.events.DataPointGroupAdded;
 import de.syrazo.drivers.api.storage.DataPointConfigurationStorage;
 import de.syrazo.drivers.api.storage.DataPointConfigurationStorageException;
 import de.syrazo.utilities.configurationentry.ConfigurationEntries;
@@ -115,7 +116,14 @@ class AbstractSYRAZODriverTest {
     @Test
     void storesConfigurationsAndRebuildsDataPointsFromThem() throws Exception {
         final TestDriver first = start();
+        final List<DataPointGroup> groupsSeenOnAdd = new ArrayList<>();
+        first.addObserver(event -> {
+            if (event instanceof DataPointGroupAdded) {
+                groupsSeenOnAdd.add(first.getDataPointGroup(((DataPointGroupAdded) event).getGroupIdentifier()));
+            }
+        });
         first.addLamp();
+        assertEquals(List.of(first.getDataPointGroup("lamp")), groupsSeenOnAdd);
         assertTrue(devices.contains("lamp"));
         first.stop();
         assertTrue(first.getDataPointIdentifiers().isEmpty());
