@@ -2,13 +2,28 @@ package de.syrazo.drivers.enocean;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import de.syrazo.drivers.api.notification.DriverNotificationException;
+import de.syrazo.drivers.drivermodel.Driver;
+import de.syrazo.drivers.enocean.notification.NotificationFacade;
+import de.syrazo.drivers.enocean.notification.NotificationSubscriber;
+import de.syrazo.drivers.enocean.notification.PollingNotificationSubscriber;
 import de.syrazo.drivers.enocean.stc.EnOceanEthernetDriver;
 import de.syrazo.stubs.enocean.STCGateway;
 import de.syrazo.stubs.host.DriverHost;
+import de.syrazo.utilities.concurrency.scheduler.ScheduledExecutorServiceScheduler;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.AfterEach;
@@ -104,6 +119,74 @@ class EnOceanDriverTest {
         await(() -> gateway.received().contains(sent(new int[] {0xE0, 0x40, 0x0B, 0xF0}, 0xFF800081L, 0)));
         host.write(id(ACTUATOR, "on"), "false");
         await(() -> gateway.received().contains(sent(new int[] {0x01, 0, 0, 0x08}, 0xFF800080L, 0x30)));
+    }
+
+    @Test
+    void actuatorCanBeSwitchedAfterTheSameDriverIsStoppedAndStartedAgain() throws Exception {
+        awaitBaseId();
+        gateway.teachInActuator(ACTUATOR);
+        await(() -> added(ACTUATOR) && gateway.received().size() > 1);
+        final Field field = DriverHost.class.getDeclaredField("modelDriver");
+        field.setAccessible(true);
+        final Driver driver = (Driver) field.get(host);
+        driver.deactivate();
+        driver.activate();
+        awaitBaseId();
+        // written again until it goes out, since the base ID answer may still be on its way to the driver
+        await(() -> {
+            try {
+                host.write(id(ACTUATOR, "on"), "true");
+            } catch (final Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return gateway.received().contains(sent(new int[] {0x01, 0, 0, 0x09}, 0xFF800080L, 0x30));
+        });
+    }
+
+    @Test
+    void aDeviceIsAskedForAgainAfterTheQuestionFailedOrWasCancelled() throws Exception {
+        final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        final List<CompletableFuture<Boolean>> answers = new CopyOnWriteArrayList<>();
+        final AtomicBoolean accepted = new AtomicBoolean();
+        final NotificationFacade facade = new NotificationFacade((device, profile, name, model, manufacturer) -> {
+            final CompletableFuture<Boolean> answer = new CompletableFuture<>();
+            answers.add(answer);
+            if (answers.size() == 1) {
+                throw new DriverNotificationException("not reachable");
+            }
+            return answer;
+        }, new PollingNotificationSubscriber(new ScheduledExecutorServiceScheduler(executor)));
+        final NotificationSubscriber.NotificationCallback callback = new NotificationSubscriber.NotificationCallback() {
+            @Override
+            public void onPositiveAnswer() {
+                accepted.set(true);
+            }
+
+            @Override
+            public void onNegativeAnswer() {
+            }
+        };
+        try {
+            assertThrows(DriverNotificationException.class, () -> facade.notifyDevice("1", "p", "n", null, callback));
+            facade.notifyDevice("1", "p", "n", null, callback);
+            answers.get(1).completeExceptionally(new IOException("lost"));
+            await(() -> askAgain(facade, callback) && answers.size() == 3);
+            answers.get(2).cancel(false);
+            await(() -> askAgain(facade, callback) && answers.size() == 4);
+            answers.get(3).complete(true);
+            await(accepted::get);
+        } finally {
+            executor.shutdownNow();
+        }
+    }
+
+    private static boolean askAgain(final NotificationFacade facade, final NotificationSubscriber.NotificationCallback callback) {
+        try {
+            facade.notifyDevice("1", "p", "n", null, callback);
+        } catch (final DriverNotificationException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
     }
 
     @Test
