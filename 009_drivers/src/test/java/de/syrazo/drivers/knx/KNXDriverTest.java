@@ -22,6 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 import tuwien.auto.calimero.GroupAddress;
+import tuwien.auto.calimero.datapoint.StateDP;
 import tuwien.auto.calimero.dptxlator.DPTXlatorRGB;
 import tuwien.auto.calimero.process.ProcessCommunicator;
 
@@ -95,6 +96,7 @@ class KNXDriverTest {
         stored.put(legacy + "entry|actor.id", "eib-4");
         stored.put(legacy + "entry|sensor.configuration", "EIBd=127.0.0.1,GroupAddress=1/1/4,DataPoint=5.001");
         stored.put(legacy + "entry|actor.configuration", "EIBd=127.0.0.1,GroupAddress=1/1/4,DataPoint=5.001");
+        storeTransformingDevices(stored);
         KnxGatewayStandIn.store("devices", stored);
         host = DriverHost.start(KNXDriver.class.getName());
     }
@@ -138,7 +140,7 @@ class KNXDriverTest {
         host.write("lamp/" + P + "hue", "240");
         host.write("lamp/" + P + "saturation", "100");
         host.write("lamp/" + P + "dimmingLevel", "100");
-        assertTrue(await(() -> read(bus, "1/1/3") >= 99), host.values().toString());
+        assertTrue(await(() -> read(bus, "1/1/3") == 100), host.values().toString());
         assertEquals(0, read(bus, "1/1/1"));
         assertEquals(0, read(bus, "1/1/2"));
         assertTrue(await(() -> "true".equals(value("lamp", "on"))));
@@ -176,6 +178,44 @@ class KNXDriverTest {
         assertTrue(await(() -> "Network Gateway Unreachable".equals(host.values().get("switch/deviceStatus"))), host.values().toString());
         gateway.start();
         assertTrue(await(() -> "OK".equals(host.values().get("switch/deviceStatus")), 60), host.values().toString());
+    }
+
+    private static void storeTransformingDevices(final Map<String, String> stored) {
+        property(stored, "scaled", "counter", "NumericDevice", "Readable", "true", "GroupAddress", "1/5/1", "DataPoint",
+                "6.010", "Scale", "2");
+        property(stored, "energy", "counter", "Numeric", "GroupAddressWrite", "1/0/2", "DataPoint", "13.010",
+                "SubtractFrom", "100000000");
+        stored.put("legacy2|profile", P + "Device");
+        for (final String[] sensor : new String[][] {{"counter", "1/5/1,DataPoint=6.010,Scale=2"},
+                {"percentage", "1/5/2,DataPoint=8.010,SubtractFrom=100"}}) {
+            final String prefix = "legacy2|property|" + P + sensor[0] + "|";
+            stored.put(prefix + "type", "Numeric");
+            stored.put(prefix + "entry|sensor.id", "eib-" + sensor[0]);
+            stored.put(prefix + "entry|sensor.configuration", "EIBd=127.0.0.1,GroupAddress=" + sensor[1]);
+        }
+    }
+
+    @Test
+    @Order(5)
+    void eachPropertyGetsOnlyItsOwnScaleOrSubtraction() throws Exception {
+        assertTrue(await(() -> "-10".equals(value("scaled", "counter"))
+                && "-10".equals(value("legacy2", "counter")) && "88".equals(value("legacy2", "percentage"))),
+                host.values().toString());
+    }
+
+    @Test
+    @Order(11)
+    void subtractingFromALargeFourByteValueKeepsItsLowDigits() throws Exception {
+        final ProcessCommunicator bus = gateway.bus();
+        host.write("energy/" + P + "counter", "30000001");
+        final StateDP energy = new StateDP(new GroupAddress("1/0/2"), "energy", 0, "13.010");
+        assertTrue(await(() -> {
+            try {
+                return bus.read(energy).startsWith("69999999 ");
+            } catch (final Exception e) {
+                return false;
+            }
+        }));
     }
 
     private static boolean readBool(final ProcessCommunicator bus, final String address) {
