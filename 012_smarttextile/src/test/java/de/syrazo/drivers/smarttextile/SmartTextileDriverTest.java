@@ -100,6 +100,12 @@ class SmartTextileDriverTest {
         }
     }
 
+    /** A payload longer than the five characters a frame holds goes out cut to them, in a frame of the usual length. */
+    @Test
+    void aLongPayloadIsCutToTheFrame() {
+        assertEquals("!001005007EVEeveLEDOFledof?", PacketUtils.createEvent(7, "LEDOFF", 1, 5).pack());
+    }
+
     private static void await(final BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
