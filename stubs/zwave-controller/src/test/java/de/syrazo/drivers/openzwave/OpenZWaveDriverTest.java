@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.syrazo.drivers.api.DataPointIdentifier;
 import de.syrazo.drivers.api.SYRAZODriver;
+import de.syrazo.drivers.openzwave.binding.BindingObserver;
+import de.syrazo.drivers.openzwave.binding.NotificationFacade;
+import de.syrazo.drivers.openzwave.binding.ZWaveBinding;
 import de.syrazo.stubs.host.DriverHost;
 import de.syrazo.stubs.zwave.ZWaveController;
 
@@ -93,6 +96,49 @@ class OpenZWaveDriverTest {
         await(() -> Boolean.TRUE.equals(controller.value(2, 37, 0)) && "true".equals(value(2, ON)));
         host.write(id(2, ON), "false");
         await(() -> Boolean.FALSE.equals(controller.value(2, 37, 0)) && "false".equals(value(2, ON)));
+    }
+
+    /** An observer that fails on a notification does not stop the later notifications from reaching the observers. */
+    @Test
+    void notificationsGoOnAfterAnObserverFailed() throws Exception {
+        start("multisensor");
+        await(() -> "21.5".equals(value(2, TEMPERATURE)));
+        final Field driver = DriverHost.class.getDeclaredField("driver");
+        driver.setAccessible(true);
+        final Field state = OpenZWaveDriver.class.getDeclaredField("state");
+        state.setAccessible(true);
+        final Object started = state.get(driver.get(host));
+        final Field binding = started.getClass().getDeclaredField("binding");
+        binding.setAccessible(true);
+        ((ZWaveBinding) binding.get(started)).attachObserver(new BindingObserver() {
+            @Override
+            public void onValueUpdate(final NotificationFacade notification) {
+                throw new IllegalStateException("observer failed");
+            }
+
+            @Override
+            public void onNodeDiscovered(final NotificationFacade notification) {
+            }
+
+            @Override
+            public void onNodeChanged(final NotificationFacade notification) {
+            }
+
+            @Override
+            public void onNodeRemoved(final NotificationFacade notification) {
+            }
+
+            @Override
+            public void onError(final NotificationFacade notification) {
+            }
+
+            @Override
+            public void onReady(final NotificationFacade notification) {
+            }
+        });
+        controller.command("value 2 49 1 23.5");
+        controller.command("value 2 49 1 24.5");
+        await(() -> "24.5".equals(value(2, TEMPERATURE)));
     }
 
     /** Search mode puts the controller in add-device mode, again after each included node, until it stops. */
