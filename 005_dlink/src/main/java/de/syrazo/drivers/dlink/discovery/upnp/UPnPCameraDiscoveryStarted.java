@@ -49,8 +49,8 @@ final class UPnPCameraDiscoveryStarted implements DLinkDeviceDiscoveryStrategySt
 		public void notify(DiscoveryEvent<UPnPDevice> event) {
 			// Only discovery events are passed on. Any other event kind is ignored, so a device
 			// that goes away is never reported to the callback.
-			if ((Object) event instanceof ElementDiscoveredEvent) {
-				deviceDiscovered((UPnPDevice) ((ElementDiscoveredEvent<?>) (Object) event).getElement());
+			if (event instanceof ElementDiscoveredEvent) {
+				deviceDiscovered(((ElementDiscoveredEvent<UPnPDevice>) event).getElement());
 			}
 		}
 
