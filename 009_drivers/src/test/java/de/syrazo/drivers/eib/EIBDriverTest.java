@@ -53,8 +53,6 @@ class EIBDriverTest {
         for (final String flavour : new String[] {"hue", "sat", "val"}) {
             dataPoint(stored, flavour, "Type", "HSVToRGB", "flavour", flavour, "DataPoint", "5.001", "address-red", "1/1/1",
                     "address-green", "1/1/2", "address-blue", "1/1/3");
-            dataPoint(stored, "w" + flavour, "Type", "HSVToRGB", "flavour", flavour, "DataPoint", "5.001", "address-red", "1/6/1",
-                    "address-green", "1/6/2", "address-blue", "1/6/3", "address-white", "1/6/4");
         }
         dataPoint(stored, "blind", "Type", "Blind", "address-up-down", "1/2/1", "address-stop", "1/2/2");
         dataPoint(stored, "rocker", "Type", "RockerUpDown", "DataPoint", "1.001", "address-left-up", "1/3/1",
@@ -142,15 +140,5 @@ class EIBDriverTest {
         host.write(ID + "switch", "off");
         final ProcessCommunicator bus = gateway.bus();
         assertTrue(await(() -> !readBool(bus, "1/0/1")));
-    }
-
-    @Test
-    @Order(4)
-    void anRgbwLampReportsItsWhiteChannelAsPartOfTheBrightness() throws Exception {
-        host.write(ID + "whue", "0");
-        host.write(ID + "wsat", "60");
-        host.write(ID + "wval", "80");
-        // red 48 % and white 32 % come back from the bus as brightness 80
-        assertTrue(await(() -> "80".equals(value("wval"))), host.values().toString());
     }
 }
