@@ -7,12 +7,23 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.syrazo.drivers.KnxGatewayStandIn;
 import de.syrazo.drivers.api.WriteFailedException;
+import de.syrazo.drivers.framework.DataPointValueCallback;
+import de.syrazo.drivers.framework.WritableDataPoint;
+import de.syrazo.drivers.knx.dpt.color.HSBColorSubject;
+import de.syrazo.drivers.knx.dpt.color.ObservableHSBColor;
+import de.syrazo.drivers.knx.dpt.color.OnDataPoint;
+import de.syrazo.drivers.knx.dpt.color.WritableBrightnessDataPoint;
+import de.syrazo.drivers.knx.util.color.hsv.HSBColor;
+import de.syrazo.drivers.knx.util.observable.SubjectObserver;
 import de.syrazo.drivers.knx.communication.calimero.message.translation.DPTXlator2ByteSigned;
 import de.syrazo.drivers.knx.communication.calimero.message.translation.DPTXlator8BitSigned;
 import de.syrazo.stubs.host.DriverHost;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Function;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -216,6 +227,57 @@ class KNXDriverTest {
                 return false;
             }
         }));
+    }
+
+    @Test
+    @Order(12)
+    void writingOnOrBrightnessWhileTheHueIsSetDoesNotDeadlock() throws Exception {
+        final DataPointValueCallback ignored = (DataPointValueCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {DataPointValueCallback.class}, (proxy, method, arguments) -> null);
+        assertTrue(writeWhileTheHueIsSet(colour -> new OnDataPoint(ignored, colour), "false"));
+        assertTrue(writeWhileTheHueIsSet(colour -> new WritableBrightnessDataPoint(colour, ignored), "50"));
+    }
+
+    /**
+     * The data point's write reaches the colour only once the hue thread is inside the colour's lock and waits or is
+     * done, so both threads end only if the write holds no lock that the colour's observers take.
+     */
+    private static boolean writeWhileTheHueIsSet(final Function<HSBColorSubject, WritableDataPoint> dataPointOfColour,
+            final String value) throws Exception {
+        final ObservableHSBColor colour = new ObservableHSBColor();
+        colour.setBrightness(1);
+        final CountDownLatch writing = new CountDownLatch(1);
+        final Thread hue = new Thread(() -> {
+            try {
+                writing.await();
+                colour.setHue(0.5f);
+            } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        final WritableDataPoint dataPoint = dataPointOfColour.apply((HSBColorSubject) Proxy.newProxyInstance(
+                HSBColorSubject.class.getClassLoader(), new Class<?>[] {HSBColorSubject.class}, (proxy, method, arguments) -> {
+                    if (method.getName().equals("setBrightness")) {
+                        writing.countDown();
+                        await(() -> hue.getState() == Thread.State.BLOCKED || !hue.isAlive());
+                    }
+                    return method.invoke(colour, arguments);
+                }));
+        colour.attach((SubjectObserver<HSBColor>) dataPoint);
+        final Thread write = new Thread(() -> {
+            try {
+                dataPoint.write(value);
+            } catch (final WriteFailedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        hue.setDaemon(true);
+        write.setDaemon(true);
+        hue.start();
+        write.start();
+        write.join(20_000);
+        hue.join(20_000);
+        return !write.isAlive() && !hue.isAlive();
     }
 
     private static boolean readBool(final ProcessCommunicator bus, final String address) {

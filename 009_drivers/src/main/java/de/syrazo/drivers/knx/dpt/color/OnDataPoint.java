@@ -188,7 +188,7 @@ public class OnDataPoint implements WritableDataPoint, SubjectObserver<HSBColor>
     private static final Logger LOGGER = LoggerFactory.getLogger(OnDataPoint.class);
 
     @Nonnull
-    private DataPointState state;
+    private volatile DataPointState state;
 
     public OnDataPoint(@Nonnull DataPointValueCallback callback, @Nonnull HSBColorSubject hsbSubject) {
         Validate.notNull(callback, "callback must not be null");
@@ -206,8 +206,9 @@ public class OnDataPoint implements WritableDataPoint, SubjectObserver<HSBColor>
     }
 
     /**
-     * States call this while the outer synchronized method already holds the lock. The lock is
-     * reentrant, so this does not deadlock.
+     * States call this from update and destroy while the outer synchronized method already holds
+     * the lock. The lock is reentrant, so this does not deadlock. Write holds no lock while it sets
+     * the color, because the color's observers call update while the color's lock is held.
      */
     private synchronized void setState(@Nonnull DataPointState newState) {
         LOGGER.debug("Switching from state '{}' to '{}'", this.state, newState);
@@ -215,7 +216,7 @@ public class OnDataPoint implements WritableDataPoint, SubjectObserver<HSBColor>
     }
 
     @Override
-    public final synchronized void write(@Nonnull String newValue) {
+    public final void write(@Nonnull String newValue) {
         this.state.write(this, newValue);
     }
 

@@ -150,7 +150,7 @@ public class WritableBrightnessDataPoint implements WritableDataPoint, SubjectOb
     }
 
     @Override
-    public final synchronized void update(@Nonnull HSBColor value) {
+    public final void update(@Nonnull HSBColor value) {
         Validate.notNull(value, "value must not be null");
         this.state.update(value);
     }
