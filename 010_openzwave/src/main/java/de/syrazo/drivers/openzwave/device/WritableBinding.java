@@ -7,6 +7,6 @@ import javax.annotation.Nonnull;
  */
 public interface WritableBinding {
 
-	void write(@Nonnull final String property, short homeIdentifier, short nodeIdentifier);
+	void write(@Nonnull final String value, short commandClass, short nodeIdentifier);
 
 }
